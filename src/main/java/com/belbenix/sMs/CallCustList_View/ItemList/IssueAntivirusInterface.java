@@ -1,0 +1,22 @@
+/*
+ * Declares a form-encoded POST to CallEntry/FillItemName that sends four string fields and expects
+ * an ItemListModel22 reply, the same model ItemListServiceInterface uses for that path.
+ */
+package com.belbenix.sMs.CallCustList_View.ItemList;
+
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+public interface IssueAntivirusInterface {
+    @FormUrlEncoded
+    @POST("CallEntry/FillItemName")
+    Call<ItemListModel22> getIssue( @Field("Services") String Services,
+                                    @Field("") String BranchId,
+                                    @Field("") String CompanyId,
+                                    @Field("") String EmplLedgerId);
+
+
+
+}

@@ -1,0 +1,19 @@
+package com.belbenix.sMs.CallCustList_View.MultipartTesting;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
+public class SaveTestingData extends BasicSaveTestingData{
+
+    /**
+     * Stays null when the reply has no "data" key. Its elements carry no fields.
+     */
+    @SerializedName("data")
+    public ArrayList<data> data = null;
+
+
+    public static class data {
+
+    }
+}

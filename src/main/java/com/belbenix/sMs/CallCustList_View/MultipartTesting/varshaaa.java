@@ -1,0 +1,4 @@
+package com.belbenix.sMs.CallCustList_View.MultipartTesting;
+
+public class varshaaa {
+}

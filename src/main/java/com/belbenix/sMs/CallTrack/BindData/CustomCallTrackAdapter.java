@@ -1,0 +1,143 @@
+package com.belbenix.sMs.CallTrack.BindData;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.text.SpannableString;
+import android.text.style.UnderlineSpan;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.belbenix.sMs.R;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one CallTrackBindDetails per row, with the mobile number underlined and opening the dialer
+ * when touched.
+ */
+public class CustomCallTrackAdapter extends BaseAdapter {
+
+    Context context;
+    ArrayList<CallTrackBindDetails> listcalltrack = new ArrayList<CallTrackBindDetails>();
+    LayoutInflater inflater;
+    Dialog dialogcallmsg;
+
+    /**
+     * Keeps the caller's list by reference, not a copy; every element must be a
+     * CallTrackBindDetails or getView fails on the cast.
+     */
+    public CustomCallTrackAdapter(Context context, ArrayList list) {
+        this.context = context;
+        listcalltrack = list;
+
+        inflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public int getCount() {
+        return listcalltrack.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return 0;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        // A new row is inflated on every call and the recycled view argument is ignored, so no row
+        // carries state from another position.
+        final View vi = inflater.inflate(R.layout.calltrack_details_layout, null);
+
+        LinearLayout linearLayout = (LinearLayout) vi.findViewById(R.id.linear_calltrackk);
+        final TextView tv_mobilectrack = (TextView) vi.findViewById(R.id.tv_mobileNoCallTrack1);
+        TextView tv_custnamectrack = (TextView) vi.findViewById(R.id.tv_custnameCallTrack);
+        TextView tv_datectrack = (TextView) vi.findViewById(R.id.tv_dateCallTrack);
+        TextView tv_callidctrack = (TextView) vi.findViewById(R.id.tv_calldateCallTrack);
+
+        TextView tv_branchctrack = (TextView) vi.findViewById(R.id.tv_branchnmCallTrack);
+        TextView tv_engineerctrack = (TextView) vi.findViewById(R.id.tv_engineerCallTrack);
+        TextView tv_priorityctrack = (TextView) vi.findViewById(R.id.tv_priorityCallTrack);
+        TextView tv_issuectrack = (TextView) vi.findViewById(R.id.tv_issueCallTrack);
+
+        TextView tv_issuedetailsctrack = (TextView) vi.findViewById(R.id.tv_issuedetailsCallTrack);
+        TextView tv_servicetypectrack = (TextView) vi.findViewById(R.id.tv_servicetypeCallTrack);
+        TextView tv_callstatusctrack = (TextView) vi.findViewById(R.id.tv_callstatusCallTrack);
+
+        TextView tv_timectrack = (TextView) vi.findViewById(R.id.tv_timeCallTrack);
+        TextView tv_actionctrack = (TextView) vi.findViewById(R.id.tv_actiontakenCallTrack);
+        TextView tv_resolvedctrack = (TextView) vi.findViewById(R.id.tv_resolveddateCallTrack);
+
+        TextView tv_billctrack = (TextView) vi.findViewById(R.id.tv_billCallTrack);
+
+
+        CallTrackBindDetails c1 = listcalltrack.get(i);
+
+        // The "" + prefix shows a null value as the text "null" instead of passing null to
+        // setText.
+        tv_custnamectrack.setText("" + c1.getCustname_calltrack());
+        tv_datectrack.setText("" + c1.getDate_calltrack());
+        tv_callidctrack.setText("" + c1.getCallid_calltrack());
+        tv_branchctrack.setText("" + c1.getBranch_calltrack());
+        tv_engineerctrack.setText("" + c1.getEngineer_calltrack());
+        tv_priorityctrack.setText("" + c1.getPriority_calltrack());
+        tv_issuectrack.setText("" + c1.getIssue_calltrack());
+        tv_issuedetailsctrack.setText("" + c1.getIssuedetails_calltrack());
+        tv_servicetypectrack.setText("" + c1.getServicetype_calltrack());
+        tv_callstatusctrack.setText("" + c1.getCallstatus_calltrack());
+        tv_timectrack.setText("" + c1.getTime_calltrack());
+        tv_actionctrack.setText("" + c1.getAction_calltrack());
+        tv_resolvedctrack.setText("" + c1.getResolveddate_calltrack());
+        tv_billctrack.setText("" + c1.getBillgenerated_calltrack());
+
+        // Tests the text just set, so a null engineer reads "null" and stays black; only these two
+        // exact spellings turn red.
+        String empdetail = tv_engineerctrack.getText().toString();
+        if (empdetail.equals("UNASSIGNED") || empdetail.equals("unassigned")) {
+            tv_engineerctrack.setTextColor(Color.RED);
+        } else {
+            tv_engineerctrack.setTextColor(Color.BLACK);
+        }
+
+        //************  For underline the mobile number *****************
+        tv_mobilectrack.setTextColor(Color.parseColor("#1E90FF"));
+
+        SpannableString content = new SpannableString("" + c1.getMobile_calltrack());
+        content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
+
+        tv_mobilectrack.setText(content);
+
+        //****************  For phone calling *******************************
+        tv_mobilectrack.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View view, MotionEvent motionEvent) {
+                // ACTION_DIAL only fills the number into the dialer and places no call, so no call
+                // permission is needed.
+                String phone = c1.mobile_calltrack;
+
+                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts(
+                        "tel", phone, null));
+                // Needs a context that can start an activity without FLAG_ACTIVITY_NEW_TASK, such
+                // as an Activity.
+                context.startActivity(intent);
+
+                return false;
+            }
+        });
+
+        return vi;
+    }
+}

@@ -1,0 +1,7 @@
+package com.belbenix.sMs;
+
+/**
+ * Declares no members and defines no behavior.
+ */
+public class DataBindingTriggerClass {
+}

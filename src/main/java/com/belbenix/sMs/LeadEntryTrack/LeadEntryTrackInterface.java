@@ -1,0 +1,8 @@
+package com.belbenix.sMs.LeadEntryTrack;
+
+/**
+ * Declares no methods, so it defines no endpoints.
+ */
+public interface LeadEntryTrackInterface {
+
+}

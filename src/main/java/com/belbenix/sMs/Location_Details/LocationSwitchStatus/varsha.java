@@ -1,0 +1,4 @@
+package com.belbenix.sMs.Location_Details.LocationSwitchStatus;
+
+public class varsha {
+}

@@ -1,0 +1,59 @@
+package com.belbenix.sMs.MarketingDetails_View.State_Details;
+
+import android.content.Context;
+
+import com.belbenix.sMs.api.APICallback;
+import com.belbenix.sMs.api.APIServiceFactory;
+import com.belbenix.sMs.api.ErrorUtils;
+
+import okhttp3.HttpUrl;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Wraps the state lookup and reports its result through an APICallback.
+ */
+public class StateServiceProvider {
+    private final StateDetailsInterface stateDetailsInterface;
+
+    public StateServiceProvider(Context context) {
+        this.stateDetailsInterface = APIServiceFactory.createService5(StateDetailsInterface.class, context);
+    }
+
+    /**
+     * The call is enqueued, so the callback runs later, not before this method returns.
+     */
+    public void callLogin (final APICallback apiCallback) {
+        Call<BaseStateDetailsModel> motorDetailsModelCall = stateDetailsInterface.getState();
+        HttpUrl httpUrl = motorDetailsModelCall.request().url();
+        String url = httpUrl.toString();
+
+        motorDetailsModelCall.enqueue(new Callback<BaseStateDetailsModel>() {
+            @Override
+            public void onResponse(Call<BaseStateDetailsModel> call, Response<BaseStateDetailsModel> responseDetails) {
+
+                // A body status of 200 or 400 both go to onSuccess, so the caller must check
+                // getStatus itself. An HTTP error or a null body goes to onFailure with the parsed
+                // error.
+                if (responseDetails.isSuccessful() && responseDetails.body() != null && responseDetails.body().getStatus() == 200) {
+                    apiCallback.onSuccess(responseDetails.body());
+                } else if (responseDetails.isSuccessful() && responseDetails.body() != null && responseDetails.body().getStatus() == 400){
+                    apiCallback.onSuccess(responseDetails.body());
+                }else {
+                    StateDetailsModel error = ErrorUtils.parseError5(responseDetails);
+                    apiCallback.onFailure(error, responseDetails.errorBody());
+                }
+            }
+
+            @Override
+
+            public void onFailure(Call<BaseStateDetailsModel> call, Throwable t) {
+                // A network failure or cancellation reports onFailure with both arguments null.
+                apiCallback.onFailure(null, null);
+            }
+        });
+
+
+    }
+}
