@@ -318,7 +318,7 @@ public class LeadEntryTrackActivity extends AppCompatActivity {
                                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                         customLeadTrackAdapter = new CustomLeadTrackAdapter(LeadEntryTrackActivity.this, arrayListTodate);
                                         listView_leadTrack.setAdapter(customLeadTrackAdapter);
-                                        String strlid = arrayListTodate.get(position).getLeadId();
+                                        String strlid = arrayListTodate.get(position).getLid();
                                         Intent intent = new Intent(getApplicationContext(), LeadEntryActivity.class);
                                         intent.putExtra("LID", strlid);
                                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP| Intent.FLAG_ACTIVITY_NEW_TASK);

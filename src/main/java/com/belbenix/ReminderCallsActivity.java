@@ -146,7 +146,7 @@ public class ReminderCallsActivity extends AppCompatActivity {
             }
         });
 
-        // Default range: one month back until today
+        // Default range: the financial year's start (set below from the session) until today
         canlender = Calendar.getInstance();
         // Calendar clamps the day to the target month. For example, 31 March minus one month gives
         // the last day of February.
@@ -173,6 +173,7 @@ public class ReminderCallsActivity extends AppCompatActivity {
         editionId = SMS.onGetEditionId();
         groupId = SMS.getGroupId();
         finantialfromdate = SMS.onGetFinalyrFromDate();
+        edt_fromdatereminder.setText(finantialfromdate);
         createdUser = SMS.onGetUserId();
 
         // This local named date shadows the Date field of the same name within onCreate.

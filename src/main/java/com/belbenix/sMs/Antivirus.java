@@ -509,9 +509,8 @@ public class Antivirus extends AppCompatActivity implements OnItemClickListener 
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        // getItem throws if the menu holds fewer than two items when this runs.
+        getMenuInflater().inflate(R.menu.callentrymenuitem, menu);
         refreshMenu = menu.getItem(0);
-        printMenu = menu.getItem(1);
 
         return super.onCreateOptionsMenu(menu);
     }

@@ -212,9 +212,9 @@ public class AntivirusD extends AppCompatActivity {
                         if (strCompuName.length()!=0)
                         {
 
-                                // Values are passed in the same order as the table columns: name,
-                                // serial, computer, years, installed, reminder, expiry.
-                                databaseHelper.addUser(new Antivirus_details(strAntiName,strSerialNo,strCompuName,strYear,strInstall,strReminder,strExpiry ));
+                                // Values are passed in the constructor's order: name, computer,
+                                // serial, years, installed, reminder, expiry.
+                                databaseHelper.addUser(new Antivirus_details(strAntiName,strCompuName,strSerialNo,strYear,strInstall,strReminder,strExpiry ));
                                 Toast.makeText(AntivirusD.this.context, "Data successfully added", Toast.LENGTH_LONG).show();
                                 // Clearing resets the text fields only; clearFocus leaves the
                                 // spinner's selection unchanged.
@@ -352,13 +352,6 @@ public class AntivirusD extends AppCompatActivity {
         // full column set.
         table1.addView(tr2);
 
-
-        save.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-
-            }
-        });
 
         add.setOnClickListener(new View.OnClickListener() {
                                    @Override

@@ -61,6 +61,6 @@ public class CustomAdapter extends BaseAdapter {
     }
 
 
-    public CustomAdapter(newAntivirusDetails newAntivirusDetails, List<Antivirusdata> antidata) {
+    public CustomAdapter(Antivirus antivirus, List<Antivirusdata> antidata) {
     }
 }

@@ -379,9 +379,10 @@ public class CustomeMaster_Activity extends AppCompatActivity implements OnItemC
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     StateName stateNamedata = new StateName();
                                     JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                                    // Only the name is copied from each entry. No other field of
-                                    // StateName is set here.
+                                    // The name and the state code (StateId) are copied from each
+                                    // entry; the picker shows the name and fills the code.
                                     stateNamedata.stateName=jsonObject1.getString("StateName");
+                                    stateNamedata.stateId=jsonObject1.getString("StateId");
                                     statelist.add(stateNamedata);
                                     jsonObject1.getString("StateName");
                                 }

@@ -80,8 +80,6 @@ public class ItemMasterActivity extends AppCompatActivity implements Fragment_ou
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                viewPager.setCurrentItem(tab.getPosition());
-
                 int tabPosition = tab.getPosition();
                 // Positions follow the order the tabs were added above. A new tab needs a matching
                 // case, or selecting it throws.

@@ -140,16 +140,20 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
     ArrayList<AntiCustomerData> custListSearch = new ArrayList<>();
     CustomAntiCustNameAdapter customAntiCustNameAdapter;
     RecyclerView recyclerView_lead;
-    OnItemLeadEntryListener onItemLeadEntryListener;
+    OnItemLeadEntryListener onItemLeadEntryListener = this;
     CustomLeadEntryTableAdapter customLeadEntryTableAdapter;
     String str_lidfetch,str_srnofetch;
     ArrayList<LeadEntryItemTableData> arrayList_leadtableData = new ArrayList<>();
     ArrayList<LeadEntryItemTableData> arrayList_leadtableDatarecycle = new ArrayList<>();
+    // The picked item number of each row of arrayList_leadtableDatarecycle, index-aligned.
+    ArrayList<String> itemNos = new ArrayList<>();
     /**
      * Array order matters. The lead type dropdown is checked by position, and position 0 must stay
      * "SALES".
      */
     String[] str_leadtype = {"SALES","SERVICE","AMC", "RENTAL"};
+    // The codes the server stores for str_leadtype, in the same order.
+    String[] str_leadtypecode = {"SA","SE","AM","RE"};
     String[] str_leadsource = {"EMAIL","WHATSAPP", "PHONE", "SMS","DIGITAL MARKETING", "CLIENT RELATIONS", "SOCIAL NETWORK"};
     String[] str_substatus = {"CONNECTED", "EMAIL SENT", "NOT RECHARBLE","WRONG DETAILS", "WAEST DETAILS", "lOST LEAD",
             "QUALIFIED", "CANCELLED","REJECTED"};
@@ -520,15 +524,24 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                             if(!"Select Lead Type".equals(Auto_leadtpe.getText().toString()))
                             {
 
-                                if(!"Select Load Source".equals(Auto_leadtpe.getText().toString()))
+                                if(!"Select Load Source".equals(Auto_leadsource.getText().toString()))
                                 {
 
                                     // Every item row becomes its own JSON object, and the header
                                     // fields (date, customer, type, status and so on) are repeated
-                                    // in each one. With no rows added, "data" is an empty list and
-                                    // saveLeadData is still called.
+                                    // in each one. With no rows added (a lead other than SALES),
+                                    // one object with empty item fields carries the header.
                                     ArrayList<JSONObject> obj = new ArrayList<>();
-                                    for (int i = 0; i < arrayList_leadtableDatarecycle.size(); i++)
+                                    ArrayList<LeadEntryItemTableData> rows = new ArrayList<>(arrayList_leadtableDatarecycle);
+                                    if (rows.isEmpty()) {
+                                        LeadEntryItemTableData noItem = new LeadEntryItemTableData();
+                                        noItem.setItemname("");
+                                        noItem.setDescription("");
+                                        noItem.setQuantity("");
+                                        rows.add(noItem);
+                                    }
+                                    int typePos = java.util.Arrays.asList(str_leadtype).indexOf(Auto_leadtpe.getText().toString());
+                                    for (int i = 0; i < rows.size(); i++)
                                     {
 
                                         JSONObject jsonObjectLeadData = new JSONObject();
@@ -539,7 +552,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                                             jsonObjectLeadData.put("Date", "" + edt_Date.getText().toString());
                                             jsonObjectLeadData.put("CustLedgerId", "" + str_ledgerid);
                                             jsonObjectLeadData.put("AddressId", "" + str_addressid);
-                                            jsonObjectLeadData.put("LedType", "" + Auto_leadtpe.getText().toString());
+                                            jsonObjectLeadData.put("LedType", typePos < 0 ? Auto_leadtpe.getText().toString() : str_leadtypecode[typePos]);
                                             jsonObjectLeadData.put("LedSrce", "" + Auto_leadsource.getText().toString());
                                             jsonObjectLeadData.put("Request", "" + edt_request.getText().toString());
                                             jsonObjectLeadData.put("LedDesc", "ok desc");
@@ -549,18 +562,15 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                                             jsonObjectLeadData.put("TotalTime", "" + edt_TotalTimelead.getText().toString());
                                             jsonObjectLeadData.put("Status", "" + Auto_status.getText().toString());
                                             jsonObjectLeadData.put("SubStatus", "" + Auto_substatus.getText().toString());
-                                            // GroupId is the session value read in onCreate. The
-                                            // group picked in Auto_groupname only drives the
-                                            // employee lookup and is not written here.
-                                            jsonObjectLeadData.put("GroupId", "" + GroupId);
+                                            jsonObjectLeadData.put("GroupId", "" + assignGroupId);
                                             // empstrledid is set only by a pick in the employee
                                             // dropdown. If none was picked, this sends the text
                                             // "null".
                                             jsonObjectLeadData.put("EmplLedgerId", "" + empstrledid);
-                                            jsonObjectLeadData.put("ItemNo", "4183");
-                                            jsonObjectLeadData.put("ItemName", "" + arrayList_leadtableDatarecycle.get(i).getItemname());
-                                            jsonObjectLeadData.put("ItemDesc", "" + arrayList_leadtableDatarecycle.get(i).getDescription());
-                                            jsonObjectLeadData.put("Qty", "" + arrayList_leadtableDatarecycle.get(i).getQuantity());
+                                            jsonObjectLeadData.put("ItemNo", i < itemNos.size() ? itemNos.get(i) : "");
+                                            jsonObjectLeadData.put("ItemName", "" + rows.get(i).getItemname());
+                                            jsonObjectLeadData.put("ItemDesc", "" + rows.get(i).getDescription());
+                                            jsonObjectLeadData.put("Qty", "" + rows.get(i).getQuantity());
 
                                             jsonObjectLeadData.put("FinaYrId", "" + finalYrId);
                                             jsonObjectLeadData.put("BranchId", "" + branchId);
@@ -647,6 +657,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
         edt_TotalTimelead = (EditText)findViewById(R.id.edt_totaltimelead);
         edt_timespend = (EditText)findViewById(R.id.editTexttimespentLead);
         Auto_issuenaemlead = (AutoCompleteTextView)findViewById(R.id.Auto_itenameLeadentry);
+        edt_itemname = Auto_issuenaemlead;
         Auto_groupname = (AutoCompleteTextView)findViewById(R.id.Auto_assignedGroupLead);
         Auto_substatus = (AutoCompleteTextView)findViewById(R.id.Auto_substatuslead);
         Auto_assignedemp = (AutoCompleteTextView)findViewById(R.id.Auto_assignedToLead);
@@ -1919,6 +1930,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
         leadEntryItemTableData.setQuantity(str_quantitytable);
 
         arrayList_leadtableDatarecycle.add((leadEntryItemTableData));
+        itemNos.add("" + str_issueNo);
         // The adapter is notified and then also replaced by a new one on the same list, so the
         // view rebinds either way.
         customLeadEntryTableAdapter.notifyDataSetChanged();

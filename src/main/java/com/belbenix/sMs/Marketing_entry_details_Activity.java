@@ -181,8 +181,8 @@ public class Marketing_entry_details_Activity extends AppCompatActivity {
         }
     }
     /**
-     * Sets up the entry form in new-entry mode, with Save and Search visible. A successful
-     * fetchMarketingData response switches it to update/delete mode.
+     * Sets up the entry form in new-entry mode, with Save and Search visible. A fetch answered
+     * with status 200 switches it to update/delete mode.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -364,8 +364,8 @@ public class Marketing_entry_details_Activity extends AppCompatActivity {
         // init must run before addCustomerData and fetchMarketingData below, which call the
         // providers it creates.
         init();
-        // Null when the activity is started without the "SRNO" extra. The value goes unchanged to
-        // fetchMarketingData and later to the delete request.
+        // Null when the activity is started without the "SRNO" extra; then nothing is fetched.
+        // Otherwise the value goes unchanged to fetchMarketingData and later to the delete request.
         SR_no = getIntent().getStringExtra("SRNO");
         loadSpinnerData(URL);
 
@@ -579,9 +579,6 @@ public class Marketing_entry_details_Activity extends AppCompatActivity {
             }
         });
 
-        // Read once during onCreate, after edt_date was filled with today's date. The "Date" key
-        // of the save and update bodies sends strDate, not the field's text at the moment of the
-        // tap.
         strDate = edt_date.getText().toString();
         strCustName = Auto_act.getText().toString();
 
@@ -594,7 +591,9 @@ public class Marketing_entry_details_Activity extends AppCompatActivity {
             }
         });
 
-        fetchMarketingData(SR_no,branchId, companyId, companyName);
+        if (SR_no != null) {
+            fetchMarketingData(SR_no,branchId, companyId, companyName);
+        }
         btn_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -615,7 +614,7 @@ public class Marketing_entry_details_Activity extends AppCompatActivity {
                                         // key.
                                         JSONObject jsonObjectSaveMarkyes = new JSONObject();
                                         try {
-                                            jsonObjectSaveMarkyes.put("Date", "" + strDate);
+                                            jsonObjectSaveMarkyes.put("Date", "" + edt_date.getText().toString());
                                             jsonObjectSaveMarkyes.put("CustName", "" + Auto_act.getText().toString());
                                             jsonObjectSaveMarkyes.put("AddressId", "" + str_AddressId);
                                             jsonObjectSaveMarkyes.put("Address", "" + edt_address.getText().toString());
@@ -642,7 +641,7 @@ public class Marketing_entry_details_Activity extends AppCompatActivity {
 
                                         JSONObject jsonObjectSaveMark = new JSONObject();
                                         try {
-                                            jsonObjectSaveMark.put("Date", "" + strDate);
+                                            jsonObjectSaveMark.put("Date", "" + edt_date.getText().toString());
                                             jsonObjectSaveMark.put("CustName", "" + Auto_act.getText().toString());
                                             jsonObjectSaveMark.put("AddressId", "" + str_AddressId);
                                             jsonObjectSaveMark.put("Address", "" + edt_address.getText().toString());
@@ -681,11 +680,11 @@ public class Marketing_entry_details_Activity extends AppCompatActivity {
                             edt_mobile.requestFocus();
                         }
                     }else {
-                        textInputLayout_custname.setError("   Please enter employee Name");
+                        textInputLayout_custname.setError("   Please enter customer name");
                         Auto_act.requestFocus();
                     }
                 }else {
-                    textInputLayout_custname.setError("   Please enter date");
+                    edt_date.setError("   Please enter date");
                     edt_date.requestFocus();
                 }
             }
@@ -944,8 +943,8 @@ public class Marketing_entry_details_Activity extends AppCompatActivity {
     }
 
     /**
-     * Loads an existing entry by SR number and fills the form from it. onCreate calls it whether
-     * or not an "SRNO" extra was given.
+     * Loads an existing entry by SR number and fills the form from it. onCreate calls it only
+     * when an "SRNO" extra was given.
      */
     public void fetchMarketingData(String strSrno, String strbranchId, String strCompId, String strCompanyName){
 
@@ -955,17 +954,15 @@ public class Marketing_entry_details_Activity extends AppCompatActivity {
                     public <T> void onSuccess(T serviceResponse) {
                         int status = ((fetchMarketingModelClass) serviceResponse).getStatus();
                         String message = ((fetchMarketingModelClass) serviceResponse).getMessage();
-                        // These visibility switches run on every successful callback, before the
-                        // status is checked, so any server answer puts the screen in update/delete
-                        // mode. The fields and the search, update and delete listeners are set
-                        // only when the status is 200.
-                        btn_save.setVisibility(View.GONE);
-                        btn_fetchsearch.setVisibility(View.VISIBLE);
-                        btn_search.setVisibility(View.GONE);
-                        btn_pdate.setVisibility(View.VISIBLE);
-                        btn_delete.setVisibility(View.VISIBLE);
-
+                        // Only a 200 puts the screen in update/delete mode, together with the
+                        // fields and the search, update and delete listeners.
                         if (status == 200){
+                            btn_save.setVisibility(View.GONE);
+                            btn_fetchsearch.setVisibility(View.VISIBLE);
+                            btn_search.setVisibility(View.GONE);
+                            btn_pdate.setVisibility(View.VISIBLE);
+                            btn_delete.setVisibility(View.VISIBLE);
+
                             ArrayList<fetchMarketingModelClass.Data> mCustListData = ((fetchMarketingModelClass) serviceResponse).data;
                             try {
                                 // Each row writes to the same views and to str_AddressId, so with
@@ -1092,7 +1089,8 @@ public class Marketing_entry_details_Activity extends AppCompatActivity {
                                         if (Auto_quatation.getText().toString().equals("YES")) {
                                             JSONObject jsonObjectSaveMarkyes = new JSONObject();
                                             try {
-                                                jsonObjectSaveMarkyes.put("Date", "" + strDate);
+                                                jsonObjectSaveMarkyes.put("SrNo", "" + SR_no);
+                                                jsonObjectSaveMarkyes.put("Date", "" + edt_date.getText().toString());
                                                 jsonObjectSaveMarkyes.put("CustName", "" + Auto_act.getText().toString());
                                                 jsonObjectSaveMarkyes.put("AddressId", "" + str_AddressId);
                                                 jsonObjectSaveMarkyes.put("Address", "" + edt_address.getText().toString());
@@ -1119,7 +1117,8 @@ public class Marketing_entry_details_Activity extends AppCompatActivity {
                                         else if (Auto_quatation.getText().toString().equals("NO")) {
                                             JSONObject jsonObjectSaveMark = new JSONObject();
                                             try {
-                                                jsonObjectSaveMark.put("Date", "" + strDate);
+                                                jsonObjectSaveMark.put("SrNo", "" + SR_no);
+                                                jsonObjectSaveMark.put("Date", "" + edt_date.getText().toString());
                                                 jsonObjectSaveMark.put("CustName", "" + Auto_act.getText().toString());
                                                 jsonObjectSaveMark.put("AddressId", "" + str_AddressId);
                                                 jsonObjectSaveMark.put("Address", "" + edt_address.getText().toString());
@@ -1316,6 +1315,8 @@ public class Marketing_entry_details_Activity extends AppCompatActivity {
                         antiCustomerData.state_anticust = mCustListData.get(i).getStateName();
                         antiCustomerData.address_anticust = mCustListData.get(i).getAddress();
                         antiCustomerData.contactperson_anticust = mCustListData.get(i).getContactPerson();
+                        antiCustomerData.mobile_anticust = mCustListData.get(i).getMobileNo();
+                        antiCustomerData.adddressId_anticust = mCustListData.get(i).getAddressId();
                         custList.add(antiCustomerData);
                     }
                     customAntiCustNameAdapter.notifyDataSetChanged();

@@ -202,7 +202,7 @@ public class Marketingtrack extends AppCompatActivity {
 
 
                 edt_fromdate.setText("");
-                edt_fromdate.setText("  " + sdf.format(calendar.getTime()));
+                edt_fromdate.setText(sdf.format(calendar.getTime()));
 
                 // The old date results are cleared and a new adapter over listmarktrackdate is set
                 // first. bindDataMarketingDate appends to that list and notifies this adapter.
@@ -267,7 +267,7 @@ public class Marketingtrack extends AppCompatActivity {
                 edt_todat.setText(sdf.format(calendar2.getTime()));
 
                 edt_todat.setText("");
-                edt_todat.setText("  " + sdf.format(calendar2.getTime()));
+                edt_todat.setText(sdf.format(calendar2.getTime()));
 
                 // The old date results are cleared and a new adapter over listmarktrackdate is set
                 // first. bindDataMarketingDate appends to that list and notifies this adapter.
@@ -448,14 +448,12 @@ public class Marketingtrack extends AppCompatActivity {
                         listview_custname.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                                customMarkeingAdapter = new CustomMarkeingAdapter(Marketingtrack.this, arrayList);
-                                listview_custname.setAdapter(customMarkeingAdapter);
-
-                                customMarkeingAdapter.notifyDataSetChanged();
-                                // Clearing the text re-enters onTextChanged with an empty string,
-                                // so the adapter built from arrayList just above is replaced by
-                                // one over the full listmarktrack2.
-                                edt_search.setText("");
+                                // The row is read from the adapter shown, filtered or not, and
+                                // opens its entry.
+                                srNo = ((MarketingTrackBindDetails) adapterView.getItemAtPosition(i)).srno_marktrack;
+                                Intent intent = new Intent(getApplicationContext(), Marketing_entry_details_Activity.class);
+                                intent.putExtra("SRNO", "" + srNo);
+                                startActivity(intent);
                             }
                         });
 
@@ -503,13 +501,12 @@ public class Marketingtrack extends AppCompatActivity {
                 listview_custname.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                        customMarkeingAdapter = new CustomMarkeingAdapter(Marketingtrack.this, arrayList);
-                        listview_custname.setAdapter(customMarkeingAdapter);
-
-                        customMarkeingAdapter.notifyDataSetChanged();
-                        // Clearing edt_search fires its TextWatcher with an empty string, which
-                        // puts the adapter back on the full listmarktrack2.
-                        edt_search.setText("");
+                        // The row is read from the adapter shown, filtered or not, and opens its
+                        // entry.
+                        srNo = ((MarketingTrackBindDetails) adapterView.getItemAtPosition(i)).srno_marktrack;
+                        Intent intent = new Intent(getApplicationContext(), Marketing_entry_details_Activity.class);
+                        intent.putExtra("SRNO", "" + srNo);
+                        startActivity(intent);
                     }
                 });
 
@@ -558,6 +555,7 @@ public class Marketingtrack extends AppCompatActivity {
                             marketingTrackBindDetails.feedback_marktrack = mMarkTrackCustListData.get(i).getFeedback();
                             marketingTrackBindDetails.remark_marktrack = mMarkTrackCustListData.get(i).getRemark();
                             marketingTrackBindDetails.transport_marktrack = mMarkTrackCustListData.get(i).getReqTransport();
+                            marketingTrackBindDetails.srno_marktrack = mMarkTrackCustListData.get(i).getSrNo();
 
                             // Rows are appended; nothing in this class clears listmarktrack2, so
                             // each call adds to the rows already there.
@@ -626,6 +624,7 @@ public class Marketingtrack extends AppCompatActivity {
                             marketingTrackBindDetails.feedback_marktrack = mMarkTrackCustListData.get(i).getFeedback();
                             marketingTrackBindDetails.remark_marktrack = mMarkTrackCustListData.get(i).getRemark();
                             marketingTrackBindDetails.transport_marktrack = mMarkTrackCustListData.get(i).getReqTransport();
+                            marketingTrackBindDetails.srno_marktrack = mMarkTrackCustListData.get(i).getSrNo();
 
                             listmarktrackdate.add(marketingTrackBindDetails);
                             customMarkeingAdapter.notifyDataSetChanged();

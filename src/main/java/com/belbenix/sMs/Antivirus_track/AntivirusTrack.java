@@ -40,8 +40,8 @@ import java.util.Locale;
 import org.json.JSONObject;
 
 /**
- * Lists antivirus tracking records between a from date and a to date. The list loads once, when
- * the screen is created, from the dates shown at that moment. Tapping a row opens the Antivirus
+ * Lists antivirus tracking records between a from date and a to date. The list loads when the
+ * screen is created and again whenever a date is picked. Tapping a row opens the Antivirus
  * screen for that record.
  */
 public class AntivirusTrack extends AppCompatActivity {
@@ -153,9 +153,9 @@ public class AntivirusTrack extends AppCompatActivity {
                 fromDate.setText("");
                 fromDate.setText("  "+sdf.format(calendar.getTime()));
 
-                // Picking a date sends no new request; the list keeps the rows it already has.
                 ll.removeAllViews();
                 ll.addView(mSwipeRefreshLayout1);
+                bindPickedRange();
             }
 
         };
@@ -172,8 +172,8 @@ public class AntivirusTrack extends AppCompatActivity {
             }
         });
 
-        // Read once, before any pick, so the request carries the plain dd/MM/yyyy text. Later
-        // picks change only the field, never this value.
+        // Read once, before any pick, for the first request. Later picks send the fields' text
+        // through bindPickedRange instead.
         strFromDate = fromDate.getText().toString();
 
         String strtooDate = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new Date());
@@ -200,6 +200,7 @@ public class AntivirusTrack extends AppCompatActivity {
                 fromDate.setText("  "+simpleDateFormat.format(calendar.getTime()));
                 ll.removeAllViews();
                 ll.addView(mSwipeRefreshLayout1);
+                bindPickedRange();
             }
 
         };
@@ -235,6 +236,26 @@ public class AntivirusTrack extends AppCompatActivity {
         BindAntiData(jsonTrack.toString());
     }
 
+    /**
+     * Refetches for the dates now shown, as the other track screens do on a pick. The fields carry
+     * the pickers' leading spaces, so they are trimmed; the old rows are cleared first.
+     */
+    private void bindPickedRange() {
+        listAntiTrack.clear();
+        customAntivirusTrackAdapter.notifyDataSetChanged();
+        JSONObject jsonTrack = new JSONObject();
+        try {
+            jsonTrack.put("FromDate", fromDate.getText().toString().trim());
+            jsonTrack.put("ToDate", toDate.getText().toString().trim());
+            jsonTrack.put("BranchId", "" + strBranchId);
+            jsonTrack.put("CompanyId", "" + strCompId);
+            jsonTrack.put("CompanyName", "" + companyName);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        BindAntiData(jsonTrack.toString());
+    }
+
     public void init() {
         bindDataServiceProvider = new BindDataServiceProvider(AntivirusTrack.this);
     }
@@ -258,9 +279,8 @@ public class AntivirusTrack extends AppCompatActivity {
                         shifting_data.emailid_atrack  =  mAntiBindListData.get(j).getEmailId();
                         shifting_data.contactpr_atrack=  mAntiBindListData.get(j).getContactPerson();
                         shifting_data.mobile_atract=  mAntiBindListData.get(j).getMobileNo();
-                        // Rows are appended, never cleared. List position j matches index j of
-                        // mAntiBindListData only because the list starts empty and this is its
-                        // only load.
+                        // Rows are appended. List position j matches index j of
+                        // mAntiBindListData because each load starts from an empty list.
                         listAntiTrack.add(shifting_data);
                         customAntivirusTrackAdapter.notifyDataSetChanged();
                         AntrackTrack_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {

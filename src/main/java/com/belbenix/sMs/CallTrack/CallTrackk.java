@@ -367,11 +367,8 @@ public class CallTrackk extends AppCompatActivity {
                 String myFormat = "dd/MM/yyyy";
                 SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
                 toDate.setText(sdf.format(calender2.getTime()));
-                // The final To text carries a leading space. For example, 20/03/2024 becomes "
-                // 20/03/2024". strtdate is read from this field, so that space is part of the To
-                // date passed to bindData1.
                 toDate.setText("");
-                toDate.setText(" " + sdf.format(calender2.getTime()));
+                toDate.setText(sdf.format(calender2.getTime()));
                 strfdate = fromDate.getText().toString();
                 strtdate = toDate.getText().toString();
                 // list1231 is cleared for the same reason as in the From handler: bindData1

@@ -66,8 +66,8 @@ public class CustomLeadTrackAdapter extends BaseAdapter {
         TextView tv_requestltack = (TextView) v1.findViewById(R.id.tv_requestLeadTrack);
 
         TextView tv_leadDescltrack = (TextView) v1.findViewById(R.id.tv_LeadDesLeadTrack);
-        TextView tv_statusltrack = (TextView) v1.findViewById(R.id.tv_remarkLeadTrack);
-        TextView tv_remarkltrack = (TextView) v1.findViewById(R.id.tv_statusLeadTrack);
+        TextView tv_statusltrack = (TextView) v1.findViewById(R.id.tv_statusLeadTrack);
+        TextView tv_remarkltrack = (TextView) v1.findViewById(R.id.tv_remarkLeadTrack);
         TextView tv_timeltrack = (TextView) v1.findViewById(R.id.tv_timeLeadTrack);
 
 

@@ -746,6 +746,7 @@ public class HomeActivity extends AppCompatActivity implements
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.bell, menu);
         menuItem = menu.findItem(R.id.bell);
+        setCount(this, notificationcount);
         return true;
     }
 
@@ -918,6 +919,8 @@ public class HomeActivity extends AppCompatActivity implements
                     } else {
                         notificationcount = Integer.toString(countnotifica);
                     }
+                    // onCreateOptionsMenu puts the count on the bell
+                    invalidateOptionsMenu();
                 }
                 if (status == 200) {
                     if (mCustListData != null) {

@@ -30,18 +30,17 @@ import com.belbenix.sMs.application.SMS;
 import com.belbenix.sMs.utils.Constant;
 
 import java.io.IOException;
-import java.io.UnsupportedEncodingException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
 import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
-import org.apache.http.message.BasicHttpResponse;
 import org.apache.http.protocol.HTTP;
 import org.apache.http.util.EntityUtils;
 import org.json.JSONArray;
@@ -297,7 +296,7 @@ public class SearchTimeSheetActivity extends AppCompatActivity {
             Log.e("PrintData", jsonObject + "");
             try {
                 se = new StringEntity(jsonObject + "", HTTP.UTF_8);
-            } catch (UnsupportedEncodingException e2) {
+            } catch (Exception e2) {
                 e2.printStackTrace();
             }
             httppost.setHeader("Content-Type",
@@ -306,9 +305,10 @@ public class SearchTimeSheetActivity extends AppCompatActivity {
 
             HttpClient httpclient = new DefaultHttpClient();
 
-            BasicHttpResponse httpResponse = null;
+            // The client's own response type: the library hands back a wrapper, not a BasicHttpResponse.
+            HttpResponse httpResponse = null;
             try {
-                httpResponse = (BasicHttpResponse) httpclient
+                httpResponse = httpclient
                         .execute(httppost);
             } catch (IOException e1) {
                 e1.printStackTrace();
@@ -343,9 +343,14 @@ public class SearchTimeSheetActivity extends AppCompatActivity {
                                 // A Status other than "200" shows Message, but the code still goes
                                 // on to read "data".
                                 if (!"200".equalsIgnoreCase(statusCode)) {
-                                    String responseString = jArray1.getString("Message");
-                                    Snackbar.make(editTextFromDate, "" + responseString,
-                                            Snackbar.LENGTH_SHORT).show();
+                                    final String responseString = jArray1.getString("Message");
+                                    // Views belong to the main thread, so the Snackbar is posted there.
+                                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                        public void run() {
+                                            Snackbar.make(editTextFromDate, "" + responseString,
+                                                    Snackbar.LENGTH_SHORT).show();
+                                        }
+                                    });
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -380,7 +385,11 @@ public class SearchTimeSheetActivity extends AppCompatActivity {
                                 }
                             }
                         } else {
-                            Snackbar.make(editTextFromDate, "Data not found", Snackbar.LENGTH_SHORT).show();
+                            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                public void run() {
+                                    Snackbar.make(editTextFromDate, "Data not found", Snackbar.LENGTH_SHORT).show();
+                                }
+                            });
                         }
 
                     } catch (Exception e) {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.belbenix.sMs.Login_view.LogActivity;
 import com.belbenix.sMs.R;
 
 public class SignupActivity extends AppCompatActivity {
@@ -40,7 +41,7 @@ public class SignupActivity extends AppCompatActivity {
         ImageView lBack = (ImageView) lView.findViewById(R.id.img_back);
 
         lDone.setText(getString(R.string.btn_done));
-        // Done starts hidden, so its LoginActivity click handler fires only after the view is made
+        // Done starts hidden, so its login-screen click handler fires only after the view is made
         // visible.
         lDone.setVisibility(View.GONE);
 
@@ -48,7 +49,7 @@ public class SignupActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(SignupActivity.this, LoginActivity.class));
+                startActivity(new Intent(SignupActivity.this, LogActivity.class));
 
             }
         });

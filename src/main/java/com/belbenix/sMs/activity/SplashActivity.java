@@ -24,7 +24,6 @@ import com.belbenix.sMs.Login_view.LoginModel17;
 import com.belbenix.sMs.R;
 import com.belbenix.sMs.TimerService;
 import com.belbenix.sMs.TrialPeriadNotificationActivity;
-import com.belbenix.sMs.api.BaseServiceResponseModel;
 import com.belbenix.sMs.api.PrintUtil;
 import com.belbenix.sMs.application.SMS;
 
@@ -66,10 +65,10 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
 
-        ictlogo = (ImageView) findViewById(R.id.img_logo);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams. FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
+        ictlogo = (ImageView) findViewById(R.id.img_logo);
         AnimationUtils.loadAnimation(getApplicationContext() , R.anim.blink_in);
 
 
@@ -102,7 +101,7 @@ public class SplashActivity extends AppCompatActivity {
                                         String token = task.getResult();
 
                                         // Log and toast
-                                        String msg = getString(Integer.parseInt("Token regi"), token);
+                                        String msg = getString(R.string.msg_token_fmt, token);
                                         Log.d("TOKEN", msg);
                                         Toast.makeText(SplashActivity.this, msg, Toast.LENGTH_SHORT).show();
                                     }
@@ -196,7 +195,7 @@ public class SplashActivity extends AppCompatActivity {
                                         Toast.makeText(getApplicationContext(), "INVALID USERNAME OR PASSWORD", Toast.LENGTH_LONG).show();
 
                                         if (call != null) {
-                                            PrintUtil.showToast(SplashActivity.this, ((BaseServiceResponseModel) call).getMessage());
+                                            PrintUtil.showToast(SplashActivity.this, t.getMessage());
                                         } else {
                                             PrintUtil.showNetworkAvailableToast(SplashActivity.this);
                                         }
@@ -213,7 +212,6 @@ public class SplashActivity extends AppCompatActivity {
                         }
                     };
 
-                    handler.postAtTime(runnable, System.currentTimeMillis()+interval);
                     handler.postDelayed(runnable, interval);
                 }
 

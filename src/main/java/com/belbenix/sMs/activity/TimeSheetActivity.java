@@ -526,7 +526,7 @@ public class TimeSheetActivity extends AppCompatActivity implements GoogleApiCli
                     jsonObject.put("loctn", Constant.checkNull(mClassListData.get(0).getLoctn()));
                     jsonObject.put("rmark", Constant.checkNull(mClassListData.get(0).getRmark()));
                     jsonObject.put("km", Constant.checkNull(mClassListData.get(0).getKm()));
-                    jsonObject.put("setWltflg", Constant.checkNull(mClassListData.get(0).getWltflg()));
+                    jsonObject.put("wltflg", Constant.checkNull(mClassListData.get(0).getWltflg()));
                     jsonObject.put("usrkm", Constant.checkNull(mClassListData.get(0).getUsrkm()));
                     jsonObject.put("othrchrgs", Constant.checkNull(mClassListData.get(0).getOthrchrgs()));
                     jsonObject.put("lattitude", Constant.checkNull(mClassListData.get(0).getLattitude()));
@@ -715,8 +715,12 @@ public class TimeSheetActivity extends AppCompatActivity implements GoogleApiCli
                 btnSave.setVisibility(View.GONE);
                 strEditFlag = 1;
                 if (!"".equalsIgnoreCase(Constant.checkNull(cID))) {
-                    // The chosen tsno is written into the current first entry. getFinalCall(false)
-                    // then passes it into the load request.
+                    // The chosen tsno is written into the current first entry (a blank one when the
+                    // opening fetch has not filled the list yet). getFinalCall(false) then passes it
+                    // into the load request.
+                    if (mClassListDataList.isEmpty()) {
+                        mClassListDataList.add(new ModelFetchRecords.Data());
+                    }
                     mClassListDataList.get(0).setTsno(Constant.checkNull(cID));
                     getJsonObjectForRequest(strEditFlag, getFinalCall(false));
                 }
@@ -937,7 +941,7 @@ public class TimeSheetActivity extends AppCompatActivity implements GoogleApiCli
         protected String doInBackground(String... urls) {
             String returnValue = "";
             try {
-                URL obj = new URL("https://maps.googleapis.com/maps/api/directions/json?origin=" + Double.parseDouble(jsonObject.getString("origin_lat")) + "," + Double.parseDouble(jsonObject.getString("origin_long")) + "&destination=" + Double.parseDouble(jsonObject.getString("desti_lat")) + "," + Double.parseDouble(jsonObject.getString("desti_long")) + "&key=YOUR_API_KEY&sensor=false&mode=DRIVING");
+                URL obj = new URL(Constant.serverUrl("https://maps.googleapis.com/maps/api/") + "directions/json?origin=" + Double.parseDouble(jsonObject.getString("origin_lat")) + "," + Double.parseDouble(jsonObject.getString("origin_long")) + "&destination=" + Double.parseDouble(jsonObject.getString("desti_lat")) + "," + Double.parseDouble(jsonObject.getString("desti_long")) + "&key=YOUR_API_KEY&sensor=false&mode=DRIVING");
                 HttpURLConnection con = (HttpURLConnection) obj.openConnection();
                 con.setRequestMethod("GET");
                 con.setRequestProperty("User-Agent", System.getProperty("http.agent"));

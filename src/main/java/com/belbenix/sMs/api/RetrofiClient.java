@@ -6,6 +6,8 @@ import com.belbenix.sMs.CallCustList_View.saveData1.SaveCallDetailsInterface1;
 import com.belbenix.sMs.Login_view.LoginService;
 import com.belbenix.sMs.MarketingDetails_View.State_Details.StateDetailsInterface;
 
+import com.belbenix.sMs.utils.Constant;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -15,7 +17,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class RetrofiClient {
 
-    private static final String BASE_URL = "https://service.example/app/api/";
+    private static final String BASE_URL = Constant.serverUrl("https://service.example/app/api/");
 
     private static RetrofiClient mInstance;
     private final Retrofit retrofit;

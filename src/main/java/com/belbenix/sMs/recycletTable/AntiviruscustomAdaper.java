@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belbenix.sMs.R;
-import com.belbenix.sMs.newAntivirusDetails;
+import com.belbenix.sMs.Antivirus;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
 public class AntiviruscustomAdaper extends RecyclerView.Adapter<AntiviruscustomAdaper.MyViewHolder> {
 
     List<Antivirusdata> data;
-    Class<newAntivirusDetails> mcontext = newAntivirusDetails.class;
+    Class<Antivirus> mcontext = Antivirus.class;
     private final OnItemClickListener mItemListener;
 
 

@@ -20,7 +20,17 @@ import java.util.Locale;
 public class Constant {
     public static final String SHARE_IsUploadedToken = "IsUploadedToken";
     public static final String SHARE_REG_ID = "regId";
-    public static String SERVER_URL="https://api.example/andrdapp/api/";
+    /**
+     * The one setting that points the app at another backend: when this system property is set,
+     * every base URL of the app is its value.
+     */
+    public static final String SERVER_URL_PROPERTY = "sms.server.url";
+    public static String SERVER_URL=serverUrl("https://api.example/andrdapp/api/");
+
+    /** The address the property gives, or the code's own address when it is not set. */
+    public static String serverUrl(String codeUrl) {
+        return System.getProperty(SERVER_URL_PROPERTY, codeUrl);
+    }
 
 
     /**

@@ -49,7 +49,7 @@ public class AssignEmployeeServiceProvider {
 
             @Override
             public void onFailure(Call<AssignEmpModel> call, Throwable t) {
-
+                apiCallback.onFailure(null, null);
             }
         });
 

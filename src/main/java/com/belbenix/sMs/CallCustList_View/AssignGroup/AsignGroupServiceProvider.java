@@ -50,7 +50,7 @@ public class AsignGroupServiceProvider {
 
             @Override
             public void onFailure(Call<AssignGrpModel> call, Throwable t) {
-
+                apiCallback.onFailure(null, null);
             }
         });
 

@@ -51,7 +51,7 @@ public class BindPmDataSeviceProvider {
 
             @Override
             public void onFailure(Call<BindPmDataModel> call, Throwable t) {
-
+                apiCallback.onFailure(null, null);
             }
         });
     }

@@ -120,6 +120,7 @@ public class SaveTestingDataServiceProvider {
 
             @Override
             public void onFailure(Call<SaveTestingData> call, Throwable t) {
+                apiCallback.onFailure(null, null);
             }
         });
     }
@@ -211,6 +212,7 @@ public class SaveTestingDataServiceProvider {
 
             @Override
             public void onFailure(Call<UpdateTestingData> call, Throwable t) {
+                apiCallback.onFailure(null, null);
             }
         });
     }

@@ -7,6 +7,7 @@
  */
 package com.belbenix.sMs.CallCustList_View.SaveData;
 
+import com.belbenix.sMs.CallCustList_View.SaveCallEntryDetails.SaveCallEntryDetailsModel;
 import android.content.Context;
 
 import com.belbenix.sMs.api.APICallback;

@@ -4,6 +4,7 @@
  */
 package com.belbenix.sMs.CallCustList_View.SaveData;
 
+import com.belbenix.sMs.CallCustList_View.SaveCallEntryDetails.SaveCallEntryDetailsModel;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;

@@ -50,7 +50,7 @@ public class ApiServiceProvider {
 
             @Override
             public void onFailure(Call<ServiceTypeModel> loginCall, Throwable t) {
-
+                apiCallback.onFailure(null, null);
             }
         });
     }

@@ -9,7 +9,7 @@ package com.belbenix.sMs.CallCustList_View.saveData1;
 
 import android.content.Context;
 
-import com.belbenix.sMs.CallCustList_View.SaveData.SaveCallEntryDetailsModel;
+import com.belbenix.sMs.CallCustList_View.SaveCallEntryDetails.SaveCallEntryDetailsModel;
 import com.belbenix.sMs.api.APICallback;
 import com.belbenix.sMs.api.APIServiceFactory;
 import com.belbenix.sMs.api.ErrorUtils;

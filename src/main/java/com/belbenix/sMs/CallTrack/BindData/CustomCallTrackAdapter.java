@@ -66,7 +66,7 @@ public class CustomCallTrackAdapter extends BaseAdapter {
         final TextView tv_mobilectrack = (TextView) vi.findViewById(R.id.tv_mobileNoCallTrack1);
         TextView tv_custnamectrack = (TextView) vi.findViewById(R.id.tv_custnameCallTrack);
         TextView tv_datectrack = (TextView) vi.findViewById(R.id.tv_dateCallTrack);
-        TextView tv_callidctrack = (TextView) vi.findViewById(R.id.tv_calldateCallTrack);
+        TextView tv_callidctrack = (TextView) vi.findViewById(R.id.tv_callidCallTrack);
 
         TextView tv_branchctrack = (TextView) vi.findViewById(R.id.tv_branchnmCallTrack);
         TextView tv_engineerctrack = (TextView) vi.findViewById(R.id.tv_engineerCallTrack);

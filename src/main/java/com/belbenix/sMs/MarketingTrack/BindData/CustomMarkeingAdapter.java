@@ -39,7 +39,7 @@ public class CustomMarkeingAdapter extends BaseAdapter
 
     @Override
     public Object getItem(int position) {
-        return null;
+        return listmarktrack.get(position);
     }
 
     @Override

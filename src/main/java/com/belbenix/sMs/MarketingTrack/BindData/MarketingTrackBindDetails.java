@@ -14,6 +14,7 @@ public class MarketingTrackBindDetails
     public String feedback_marktrack;
     public String remark_marktrack;
     public String transport_marktrack;
+    public String srno_marktrack;
 
     public String getCustname_marktrack() {
         return custname_marktrack;

@@ -1,4 +1,4 @@
-package com.belbenix.sMs.utils;
+package com.belbenix.sMs;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -27,7 +27,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationCompat;
 
 import com.belbenix.sMs.Location_Details.LocationServiceProvider;
-import com.belbenix.sMs.R;
+import com.belbenix.sMs.utils.Constant;
 import com.belbenix.sMs.activity.HomeActivity;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ import java.util.TimerTask;
  * Started service that polls the last known location until it gets a usable address. Results are
  * kept in public fields (latitude, longitude, addressList, address).
  */
-public class GPSTracker extends Service  implements LocationListener {
+public class TimerService extends Service  implements LocationListener {
 
     public static String str_receiver = "servicetutorial.service.receiver";
     Intent  intent;
@@ -71,6 +71,13 @@ public class GPSTracker extends Service  implements LocationListener {
     public String address = "";
 
     Context context = this;
+
+    public TimerService() {
+    }
+
+    public TimerService(Context context) {
+        this.context = context;
+    }
 
     public void init() {
         locationServiceProvider = new LocationServiceProvider((Context) this);

@@ -39,7 +39,7 @@ import org.json.JSONObject;
  * posts it with the session's company and user ids.
  */
 @SuppressLint("Registered")
-public class GoogleService extends Service implements LocationListener {
+public class LocationService extends Service implements LocationListener {
 
     boolean isGPSEnabled = false;
 
@@ -336,16 +336,16 @@ public class GoogleService extends Service implements LocationListener {
 
                 // Only statuses 200 and 400 show a toast. Any other status is ignored silently.
                 if (status == 200) {
-                    Toast.makeText(GoogleService.this, "successssss", Toast.LENGTH_LONG).show();
+                    Toast.makeText(LocationService.this, "successssss", Toast.LENGTH_LONG).show();
                 } else if (status == 400) {
-                    Toast.makeText(GoogleService.this, "faillllll", Toast.LENGTH_LONG).show();
+                    Toast.makeText(LocationService.this, "faillllll", Toast.LENGTH_LONG).show();
                 }
 
             }
 
             @Override
             public <T> void onFailure(T apiErrorModel, T t1) {
-                Toast.makeText(GoogleService.this, "Fail location", Toast.LENGTH_LONG).show();
+                Toast.makeText(LocationService.this, "Fail location", Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -1,0 +1,7 @@
+package com.belbenix.sMs.CallCustList_View;
+
+/**
+ * The customer list reply as ErrorUtils.parseError1 reads it from a failed call's error body.
+ */
+public class CustLisModel extends BaseCustLisModel {
+}

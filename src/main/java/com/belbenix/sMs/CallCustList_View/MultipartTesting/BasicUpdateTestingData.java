@@ -1,0 +1,9 @@
+package com.belbenix.sMs.CallCustList_View.MultipartTesting;
+
+import com.belbenix.sMs.api.BaseServiceResponseModel;
+
+/**
+ * The Status/Message envelope of the multipart update reply.
+ */
+public class BasicUpdateTestingData extends BaseServiceResponseModel {
+}

@@ -1,0 +1,9 @@
+package com.belbenix.sMs.CallCustList_View.saveData1;
+
+import com.belbenix.sMs.CallCustList_View.SaveCallEntryDetails.SaveCallEntryDetailsModel;
+
+/**
+ * The CallEntry/InsertData reply, the same as the one SaveCallEntryDetailsModel reads.
+ */
+public class SaveCallEntryDetailsModel1 extends SaveCallEntryDetailsModel {
+}

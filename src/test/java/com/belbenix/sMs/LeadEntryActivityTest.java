@@ -1,0 +1,208 @@
+package com.belbenix.sMs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belbenix.LeadEntryTrackActivity;
+import com.belbenix.sMs.application.SMS;
+import com.belbenix.sMs.testing.Backend;
+import com.google.android.material.textfield.TextInputLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class LeadEntryActivityTest {
+
+    @Before
+    public void logIn() {
+        Backend.start();
+        SMS.onSaveLoginDetails("ravi123", "1", "Belbenix Services", "2026-2027", "3", "2", "ravi", "Ravi Kumar", "Pune", "1",
+                "31/12/2099", "2", "Service", "2", "Enterprise", "01/04/2026", "31/03/2027", "102", "0", "");
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    @Test
+    public void salesLeadWithTwoRowsAndServiceLeadAreSaved() {
+        saveLead("SALES", "two printers quote");
+        saveLead("SERVICE", "printer not starting");
+
+        Map<String, Object> sales = lead("two printers quote");
+        Map<String, Object> service = lead("printer not starting");
+        assertEquals("SA", sales.get("LedType"));
+        assertEquals("PHONE", sales.get("LedSrce"));
+        assertEquals("2", sales.get("GroupId"));
+        assertEquals("102", sales.get("EmplLedgerId"));
+        assertEquals("SE", service.get("LedType"));
+        assertEquals("501", service.get("CustLedgerId"));
+        assertEquals(2, items(sales).size());
+        assertEquals("701", items(sales).get(0).get("ItemNo"));
+        assertEquals("Desktop Computer", items(sales).get(1).get("ItemName"));
+        assertEquals("3", items(sales).get(1).get("Qty"));
+        assertEquals(0, items(service).size());
+    }
+
+    @Test
+    public void openedLeadShowsItsRowsAndDeleteRemovesIt() {
+        saveLead("SALES", "open and delete me");
+        String lid = (String) lead("open and delete me").get("Lid");
+
+        LeadEntryActivity a = Robolectric.buildActivity(LeadEntryActivity.class,
+                new Intent().putExtra("LID", lid)).setup().get();
+        Backend.waitFor(() -> a.findViewById(R.id.btn_deleteLead).getVisibility() == View.VISIBLE);
+        assertEquals("SALES", text(a, R.id.Auto_leadtype));
+        assertEquals("open and delete me", text(a, R.id.editTextRequestLead));
+        RecyclerView rows = a.findViewById(R.id.recyclerview_leadentry);
+        frame();
+        assertEquals(2, rows.getAdapter().getItemCount());
+        View second = rows.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Desktop Computer", ((TextView) second.findViewById(R.id.tv_itemname_listentryitemtable)).getText().toString());
+        second.performClick();
+        assertEquals("Desktop Computer", text(a, R.id.Auto_itenameLeadentry));
+        assertEquals("3", text(a, R.id.edittext_quantitytable));
+
+        a.findViewById(R.id.btn_deleteLead).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Backend.waitFor(() -> "Lead deleted successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(find("open and delete me"));
+
+        LeadEntryTrackActivity track = Robolectric.buildActivity(LeadEntryTrackActivity.class).setup().get();
+        ListView list = track.findViewById(R.id.Leadtrack_custlistview);
+        Backend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            assertFalse(((TextView) row.findViewById(R.id.tv_requestLeadTrack)).getText().toString().contains("open and delete me"));
+        }
+    }
+
+    @Test
+    public void emptyCustomerIsRefused() {
+        LeadEntryActivity a = Robolectric.buildActivity(LeadEntryActivity.class).setup().get();
+        int before = Backend.start().rows("Lead").size();
+        a.findViewById(R.id.btn_saveLeadEntry).performClick();
+        frame();
+        assertEquals("   Please enter Customer Name",
+                String.valueOf(((TextInputLayout) a.findViewById(R.id.textinput_customername)).getError()));
+        assertEquals(before, Backend.start().rows("Lead").size());
+    }
+
+    /** Fills the entry screen as a user would (SALES with two item rows) and saves it. */
+    public static void saveLead(String type, String request) {
+        LeadEntryActivity a = Robolectric.buildActivity(LeadEntryActivity.class).setup().get();
+        AutoCompleteTextView group = a.findViewById(R.id.Auto_assignedGroupLead);
+        Backend.waitFor(() -> group.getAdapter() != null && loaded(a.dialog1, R.id.anti_listiew)
+                && loaded(a.dialogIssue, R.id.anti_listiew_issue));
+
+        a.findViewById(R.id.editTextCustomeNameLead).performClick();
+        tapRow(ShadowDialog.getLatestDialog(), R.id.anti_listiew, 0);
+        pick(a.findViewById(R.id.Auto_leadtype), type);
+        ((AutoCompleteTextView) a.findViewById(R.id.Auto_leadsource)).setText("PHONE", false);
+        ((TextView) a.findViewById(R.id.editTextRequestLead)).setText(request);
+        if (type.equals("SALES")) {
+            addItem(a, 0, "office", "2");
+            addItem(a, 1, "accounts", "3");
+        }
+        ((AutoCompleteTextView) a.findViewById(R.id.Auto_statuslead)).setText("PENDING", false);
+        ((TextView) a.findViewById(R.id.editTextremarkLead)).setText("call back");
+        pick(group, "Service");
+        AutoCompleteTextView emp = a.findViewById(R.id.Auto_assignedToLead);
+        Backend.waitFor(() -> emp.getAdapter() != null && emp.getAdapter().getCount() > 0);
+        pick(emp, "Ravi Kumar");
+
+        ShadowToast.reset();
+        a.findViewById(R.id.btn_saveLeadEntry).performClick();
+        Backend.waitFor(() -> "Lead saved successfully".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static void addItem(LeadEntryActivity a, int item, String desc, String qty) {
+        View name = a.findViewById(R.id.Auto_itenameLeadentry);
+        name.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        tapRow(ShadowDialog.getLatestDialog(), R.id.anti_listiew_issue, item);
+        ((TextView) a.findViewById(R.id.edittext_desctable)).setText(desc);
+        ((TextView) a.findViewById(R.id.edittext_quantitytable)).setText(qty);
+        a.findViewById(R.id.ImageButton_addition).performClick();
+    }
+
+    private static boolean loaded(Dialog d, int listId) {
+        ListAdapter adapter = d == null ? null : ((ListView) d.findViewById(listId)).getAdapter();
+        return adapter != null && adapter.getCount() > 0;
+    }
+
+    private static void tapRow(Dialog d, int listId, int position) {
+        ListView list = d.findViewById(listId);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
+    /** Picks an entry of a dropdown the way a tap on its full list does. */
+    private static void pick(AutoCompleteTextView v, String entry) {
+        ListAdapter adapter = v.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (entry.equals(String.valueOf(adapter.getItem(i)))) {
+                v.setText(entry, false);
+                v.getOnItemClickListener().onItemClick(null, null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError(entry + " is not offered");
+    }
+
+    public static Map<String, Object> find(String request) {
+        for (Map<String, Object> row : Backend.start().rows("Lead")) {
+            if (request.equals(row.get("Request"))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, Object> lead(String request) {
+        Map<String, Object> row = find(request);
+        assertTrue(request + " saved", row != null);
+        return row;
+    }
+
+    private static List<Map<String, Object>> items(Map<String, Object> lead) {
+        List<Map<String, Object>> out = Backend.start().rows("LeadItem");
+        out.removeIf(item -> !lead.get("Lid").equals(item.get("Lid")));
+        return out;
+    }
+
+    private static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static String text(LeadEntryActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+}

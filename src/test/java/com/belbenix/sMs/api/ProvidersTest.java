@@ -1,0 +1,138 @@
+package com.belbenix.sMs.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.belbenix.sMs.CallCustList_View.BaseCustLisModel;
+import com.belbenix.sMs.CallCustList_View.CustomerServiceProvider;
+import com.belbenix.sMs.CallCustList_View.FillCustomer.FillCustomerModel;
+import com.belbenix.sMs.CallCustList_View.FillCustomer.FillCustomerServiceProvider;
+import com.belbenix.sMs.CallCustList_View.MultipartTesting.SaveTestingData;
+import com.belbenix.sMs.CallCustList_View.MultipartTesting.SaveTestingDataServiceProvider;
+import com.belbenix.sMs.Login_view.LoginModel17;
+import com.belbenix.sMs.Login_view.LoginServiceProvider;
+import com.belbenix.sMs.testing.Backend;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import stub.StubServer;
+
+/**
+ * One provider of each request shape (JSON body, form fields, multipart) against the stub: a
+ * Status 200 reply reaches onSuccess, and a refused call the path its provider gives it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProvidersTest {
+
+    /** What one call handed to its APICallback. */
+    static class Reply implements APICallback {
+        Object body;
+        boolean failed;
+        Object error;
+
+        @Override
+        public <T> void onSuccess(T serviceResponse) {
+            body = serviceResponse;
+        }
+
+        @Override
+        public <T> void onFailure(T apiErrorModel, T extras) {
+            failed = true;
+            error = apiErrorModel;
+        }
+
+        Reply await() {
+            Backend.waitFor(() -> body != null || failed);
+            return this;
+        }
+    }
+
+    private StubServer server;
+    private Context context;
+
+    @Before
+    public void setUp() {
+        server = Backend.start();
+        context = RuntimeEnvironment.getApplication();
+    }
+
+    private LoginModel17.Data login() throws Exception {
+        Reply r = new Reply();
+        new LoginServiceProvider(context).callLoginAgain1(
+                new JSONObject().put("Username", "admin").put("Password", "admin123").toString(), r);
+        LoginModel17 login = (LoginModel17) r.await().body;
+        assertEquals(200, (int) login.getStatus());
+        return login.data.get(0);
+    }
+
+    @Test
+    public void jsonBodyLoginAndCustomersReachOnSuccessAndAWrongPasswordOnFailure() throws Exception {
+        LoginModel17.Data user = login();
+        Reply customers = new Reply();
+        new CustomerServiceProvider(context).callLogin(new JSONObject().put("BranchId", user.getBranchId())
+                .put("CompanyId", user.getCompId()).toString(), customers);
+        BaseCustLisModel list = (BaseCustLisModel) customers.await().body;
+        assertEquals(200, (int) list.getStatus());
+        assertFalse(list.data.get(0).getCustName().isEmpty());
+
+        Reply refused = new Reply();
+        new LoginServiceProvider(context).callLoginAgain1(
+                new JSONObject().put("Username", "admin").put("Password", "wrong").toString(), refused);
+        assertTrue(refused.await().failed);
+        assertNull(refused.body);
+    }
+
+    @Test
+    public void formFieldsFillCustomerReachOnSuccess() throws Exception {
+        LoginModel17.Data user = login();
+        Reply r = new Reply();
+        new FillCustomerServiceProvider(context).callLogin(user.getBranchId(), user.getCompId(), r);
+        assertEquals(200, (int) ((FillCustomerModel) r.await().body).getStatus());
+    }
+
+    @Test
+    public void multipartSaveIsKeptAndOneWithoutDateIsRefusedWith400() throws Exception {
+        LoginModel17.Data user = login();
+        Reply customers = new Reply();
+        new CustomerServiceProvider(context).callLogin(new JSONObject().put("CompanyId", user.getCompId()).toString(), customers);
+        String cust = ((BaseCustLisModel) customers.await().body).data.get(0).getCustLedgerId();
+        int before = server.rows("CallEntry").size();
+
+        Reply saved = save("12/03/2024", cust);
+        assertEquals(200, (int) ((SaveTestingData) saved.body).getStatus());
+        assertEquals(before + 1, server.rows("CallEntry").size());
+
+        Reply refused = save(null, cust);
+        assertEquals(400, (int) ((SaveTestingData) refused.body).getStatus());
+        assertEquals(before + 1, server.rows("CallEntry").size());
+    }
+
+    /** Saves a call entry with only a date, a customer and a photo; a null part is left out. */
+    private Reply save(String date, String cust) {
+        Reply r = new Reply();
+        MultipartBody.Part photo = MultipartBody.Part.createFormData("ImageProfile", "photo.jpg",
+                RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{1, 2, 3}));
+        new SaveTestingDataServiceProvider(context).callTestingSave(text(date), text(cust),
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null,
+                photo, null, r);
+        return r.await();
+    }
+
+    private static RequestBody text(String value) {
+        return value == null ? null : RequestBody.create(MediaType.parse("text/plain"), value);
+    }
+}
