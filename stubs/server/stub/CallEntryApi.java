@@ -210,6 +210,10 @@ final class CallEntryApi {
                 row.put(e.getKey(), e.getValue());
             }
         }
+        // Every column, as a table row has them: the track list's search reads each as text.
+        for (String f : FIELDS) {
+            row.putIfAbsent(f, "");
+        }
         Map<String, Object> cust = db.customerFields(s(call, "CustLedgerId"), s(call, "AddressId"));
         row.put("CustomerName", cust.get("CustName"));
         row.put("CustBrnchNm", cust.get("CustBranchName"));

@@ -1,6 +1,5 @@
 package com.belbenix.sMs;
 
-import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -116,7 +115,6 @@ public class FirebaseInstanceIDService extends FirebaseMessagingService {
     public static class UploadKey extends AsyncTask<String, String, String> implements ResponseListner {
         Context context;
         String regId = "";
-        ResponseListner responseListner;
         public UploadKey(Context context, String regId) {
             this.context = context;
             this.regId = regId;
@@ -124,7 +122,7 @@ public class FirebaseInstanceIDService extends FirebaseMessagingService {
 
         @Override
         protected String doInBackground(String... strings) {
-            JsonRequestClass jsonRequestClass = new JsonRequestClass(responseListner);
+            JsonRequestClass jsonRequestClass = new JsonRequestClass(this);
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("tokenid", regId);
@@ -139,7 +137,8 @@ public class FirebaseInstanceIDService extends FirebaseMessagingService {
             }
             RequestModel requestModel = new RequestModel();
             requestModel.setlRequestParamer(jsonObject.toString());
-            jsonRequestClass.onJsonObjReq((Activity) context.getApplicationContext(), requestModel);
+            // A service has no activity to show a dialog over; the reply comes to onGetResponse.
+            jsonRequestClass.onJsonObjReq(null, requestModel);
             return "";
         }
 

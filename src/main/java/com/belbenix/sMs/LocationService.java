@@ -61,7 +61,8 @@ public class LocationService extends Service implements LocationListener {
     String Totaladdress;
 
     /**
-     * Delay in milliseconds, here 5 seconds, before setTimeerr's posted runnable runs.
+     * Delay in milliseconds, here 5 seconds, before setTimeerr's posted runnable runs, and the
+     * period of the timer task it schedules.
      */
     long notify_interval = 5000;
     public static String str_receiver;
@@ -77,7 +78,7 @@ public class LocationService extends Service implements LocationListener {
      * fn_getLocation need a looper thread.
      */
     private final Handler mhandle = new Handler();
-    private final Timer timer = null;
+    private Timer timer = null;
 
     /**
      * Returning null means clients cannot bind. The service is used only through startService.
@@ -264,10 +265,14 @@ public class LocationService extends Service implements LocationListener {
         init();
 
 
-        new Handler().postDelayed(new Runnable() {
+        mhandle.postDelayed(new Runnable() {
             @Override
             public void run() {
-                new TimerTaskToGetLocation();
+                // One timer per service: a later start command keeps the running schedule.
+                if (timer == null) {
+                    timer = new Timer();
+                    timer.schedule(new TimerTaskToGetLocation(), 0, notify_interval);
+                }
             }
         }, notify_interval);
         // Assigned synchronously, so both are set before the runnable above fires after
@@ -318,6 +323,10 @@ public class LocationService extends Service implements LocationListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mhandle.removeCallbacksAndMessages(null);
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     public void sendLocationToServer(String str) {

@@ -101,9 +101,7 @@ public class MastersTest {
         AutoCompleteTextView gst = a.findViewById(field);
         gst.showDropDown();
         ShadowLooper.idleMainLooper();
-        System.out.println("DBG showing=" + gst.isPopupShowing() + " touch=" + gst.isInTouchMode());
         gst.setListSelection(position);
-        System.out.println("DBG sel=" + gst.getListSelection());
         gst.performCompletion();
     }
 

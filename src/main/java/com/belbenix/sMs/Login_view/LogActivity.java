@@ -413,6 +413,11 @@ public class LogActivity extends AppCompatActivity {
     }
 
 
+    /** The submit view's handler that LoginActivity_ViewBinding names: runs the login. */
+    public void onSingnUp() {
+        login.performClick();
+    }
+
     @Override
     public void onBackPressed() {
         moveTaskToBack(true);

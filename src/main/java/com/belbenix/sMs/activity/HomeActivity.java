@@ -381,7 +381,7 @@ public class HomeActivity extends AppCompatActivity implements
     /**
      * This method is entered twice per toggle. First, with no photo yet (upload is ""), it opens
      * the picker and returns. The picker result encodes a photo into upload and calls it again,
-     * and then it goes on to start LocationService and send the change.
+     * and then it goes on to start (ON) or stop (OFF) LocationService and send the change.
      */
     public void swapClick() {
 
@@ -406,7 +406,11 @@ public class HomeActivity extends AppCompatActivity implements
         }
 
         try {
-            startService(new Intent(HomeActivity.this, LocationService.class));
+            if ("1".equals(swapstaus)) {
+                startService(new Intent(HomeActivity.this, LocationService.class));
+            } else {
+                stopService(new Intent(HomeActivity.this, LocationService.class));
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1025,35 +1029,25 @@ public class HomeActivity extends AppCompatActivity implements
             e.printStackTrace();
         }
         try {
-            // Above Q (API 30 and up) cropping is skipped and the bitmap is taken from the "data"
-            // extra. If that extra is missing, the exception is caught and no photo is set.
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-                try {
-                    Bitmap photo = (Bitmap) data.getExtras().get("data");
-                    upload = encodeImage(photo);
-                    swapClick();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            } else {
-                try {
-                    if (!"".equalsIgnoreCase(Constant.checkNull(imgExtension))) {
-                        if (Arrays.asList(Constant.ImageFileFormat).contains(imgExtension.toUpperCase())) {
+            // On every version the picked image is cropped; the picker's result carries no "data"
+            // bitmap, only the image's Uri.
+            try {
+                if (!"".equalsIgnoreCase(Constant.checkNull(imgExtension))) {
+                    if (Arrays.asList(Constant.ImageFileFormat).contains(imgExtension.toUpperCase())) {
 
-                            // The 80:80 ratio forces a square crop. Its result comes back to
-                            // onActivityResult with request code 203.
-                            CropImage.activity(mCropImageUri).setGuidelines(CropImageView.Guidelines.ON).setMultiTouchEnabled(false).setAspectRatio(80, 80).setCropShape(CropImageView.CropShape.RECTANGLE).start(this);
+                        // The 80:80 ratio forces a square crop. Its result comes back to
+                        // onActivityResult with request code 203.
+                        CropImage.activity(mCropImageUri).setGuidelines(CropImageView.Guidelines.ON).setMultiTouchEnabled(false).setAspectRatio(80, 80).setCropShape(CropImageView.CropShape.RECTANGLE).start(this);
 
-                        } else {
-                            PrintUtil.showToast(context, getString(R.string.error_not_image));
-                        }
                     } else {
                         PrintUtil.showToast(context, getString(R.string.error_not_image));
                     }
-
-                } catch (Exception e) {
-                    e.printStackTrace();
+                } else {
+                    PrintUtil.showToast(context, getString(R.string.error_not_image));
                 }
+
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1061,9 +1055,9 @@ public class HomeActivity extends AppCompatActivity implements
     }
 
     /**
-     * 200 is the picker result and 203 is the crop result. Both end in swapClick with upload
-     * filled. The location settings dialog result (code 100) is not matched here; the following
-     * onResume retries the location fetch.
+     * 200 is the picker result, which starts the crop, and 203 is the crop result, which ends in
+     * swapClick with upload filled. The location settings dialog result (code 100) is not matched
+     * here; the following onResume retries the location fetch.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -1092,27 +1086,18 @@ public class HomeActivity extends AppCompatActivity implements
                 if (resultCode == RESULT_OK) {
                     Uri resultUri = result.getUri();
                     mCropImageUri = resultUri;
-                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-                        try {
-                            Bitmap photo = (Bitmap) data.getExtras().get("data");
-                            upload = encodeImage(photo);
-                            swapClick();
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                    } else {
-                        try {
+                    // The cropped image is read from its Uri on every version.
+                    try {
 
-                            final Uri imageUri = mCropImageUri;
-                            final InputStream imageStream = getContentResolver().openInputStream(imageUri);
-                            Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
-                            upload = encodeImage(selectedImage);
-                            swapClick();
+                        final Uri imageUri = mCropImageUri;
+                        final InputStream imageStream = getContentResolver().openInputStream(imageUri);
+                        Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
+                        upload = encodeImage(selectedImage);
+                        swapClick();
 
 
-                        } catch (FileNotFoundException e) {
-                            e.printStackTrace();
-                        }
+                    } catch (FileNotFoundException e) {
+                        e.printStackTrace();
                     }
                 }
             } else if (resultCode == imgResultCode) {
@@ -1262,7 +1247,8 @@ public class HomeActivity extends AppCompatActivity implements
         mFusedLocationClient.getLastLocation().addOnCompleteListener(new OnCompleteListener<Location>() {
             @Override
             public void onComplete(@NonNull Task<Location> task) {
-                Location location = task.getResult();
+                // A failed task (no Google Play services) gives no location rather than throwing.
+                Location location = task.isSuccessful() ? task.getResult() : null;
                 if (location == null) {
                     requestNewLocationData();
                 } else {

@@ -10,6 +10,7 @@ import com.belbenix.sMs.utils.NetworkConnectivity;
 
 /**
  * Sends one RequestModel off the main thread and passes the raw response string to the listener.
+ * With no activity (a request from a service), no dialog or toast is shown.
  */
 public class JsonRequestClass {
     private Activity mFragment;
@@ -25,14 +26,14 @@ public class JsonRequestClass {
 
     /**
      * The task reads these fields rather than copies, so they hold whatever the latest call set.
-     * When offline, no request is sent and only a toast is shown.
+     * When offline, no request is sent and only a toast is shown, if there is an activity.
      */
     public void onJsonObjReq(Activity frag, final RequestModel jObject) {
         this.mFragment = frag;
         this.mRequestModel = jObject;
         if (NetworkConnectivity.isOnline()) {
             new RequestJson().execute();
-        } else
+        } else if (mFragment != null)
             mAlertMyCar.onShowToastNotification(mFragment,
                     mFragment.getResources().getString(R.string.error_netconnection));
     }
@@ -42,9 +43,10 @@ public class JsonRequestClass {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            // Runs on the main thread before the request. onPostExecute hides the dialog on every
+            // Runs on the calling thread before the request. onPostExecute hides the dialog on every
             // outcome.
-            mAlertMyCar.onShowProgressDialog(mFragment, true);
+            if (mFragment != null)
+                mAlertMyCar.onShowProgressDialog(mFragment, true);
         }
 
         @Override
@@ -65,7 +67,7 @@ public class JsonRequestClass {
 
                 if (result != null) {
                     mListner.onGetResponse(result);
-                } else {
+                } else if (mFragment != null) {
                     mAlertMyCar.onShowToastNotification(mFragment, "Please try later Server not responding ");
                 }
 

@@ -147,6 +147,7 @@ public class TimeSheetActivityTest {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(18.6298);
         fix.setLongitude(73.7997);
+        // The fix arrives the way the fused provider delivers it (Play services, which the screen asks, is absent here).
         a.mLocationCallback.onLocationResult(LocationResult.create(Collections.singletonList(fix)));
         type(a, R.id.editTextLocation, tag + " Pimpri");
         type(a, R.id.editTextPurpose, "Installation");
