@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.belbenix.sMs.LeadEntryActivity;
 import com.belbenix.sMs.LeadEntryActivityTest;
 import com.belbenix.sMs.R;
-import com.belbenix.sMs.application.SMS;
 import com.belbenix.sMs.testing.Backend;
 
 import org.junit.Before;
@@ -32,8 +31,7 @@ public class LeadEntryTrackActivityTest {
     @Before
     public void logIn() {
         Backend.start();
-        SMS.onSaveLoginDetails("ravi123", "1", "Belbenix Services", "2026-2027", "3", "2", "ravi", "Ravi Kumar", "Pune", "1",
-                "31/12/2099", "2", "Service", "2", "Enterprise", "01/04/2026", "31/03/2027", "102", "0", "");
+        Backend.logIn("ravi");
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);

@@ -9,7 +9,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belbenix.sMs.R;
-import com.belbenix.sMs.application.SMS;
 import com.belbenix.sMs.testing.Backend;
 
 import org.junit.Test;
@@ -24,8 +23,7 @@ public class ReminderCallsActivityTest {
     @Test
     public void financialYearRangeListsTheRemindersAndAPickedRangeIsFiltered() {
         Backend.start();
-        SMS.onSaveLoginDetails("admin123", "1", "Belbenix Services", "2026-2027", "3", "1", "admin", "Asha Patil", "Pune", "1",
-                "31/12/2099", "1", "admin", "2", "Enterprise", "01/04/2026", "31/03/2027", "101", "0", "");
+        Backend.logIn("admin");
         ReminderCallsActivity a = Robolectric.buildActivity(ReminderCallsActivity.class).setup().get();
         ListView list = a.findViewById(R.id.remindercalls_listview);
 

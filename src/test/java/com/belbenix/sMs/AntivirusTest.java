@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belbenix.sMs.application.SMS;
 import com.belbenix.sMs.testing.Backend;
 
 import org.junit.Before;
@@ -31,8 +30,7 @@ public class AntivirusTest {
     @Before
     public void logIn() {
         Backend.start();
-        SMS.onSaveLoginDetails("ravi123", "1", "Belbenix Services", "2026-2027", "3", "2", "ravi", "Ravi Kumar", "Pune", "1",
-                "31/12/2099", "2", "Service", "2", "Enterprise", "01/04/2026", "31/03/2027", "102", "0", "");
+        Backend.logIn("ravi");
     }
 
     @Test

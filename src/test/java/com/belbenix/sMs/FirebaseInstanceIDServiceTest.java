@@ -8,7 +8,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.belbenix.sMs.application.SMS;
 import com.belbenix.sMs.testing.Backend;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -52,8 +51,7 @@ public class FirebaseInstanceIDServiceTest {
         Backend.start();
         FirebaseInstanceIDService service = Robolectric.buildService(FirebaseInstanceIDService.class).create().get();
         service.onNewToken("token-logged-out");
-        SMS.onSaveLoginDetails("admin123", "1", "Belbenix Services", "2026-2027", "3", "1", "admin", "Asha Patil", "Pune", "1",
-                "31/12/2099", "1", "admin", "2", "Enterprise", "01/04/2026", "31/03/2027", "101", "0", "");
+        Backend.logIn("admin");
         service.onNewToken("token-logged-in");
 
         // Uploads run one after another, so the logged-out token would have arrived first.

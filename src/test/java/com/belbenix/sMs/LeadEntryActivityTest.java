@@ -22,7 +22,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belbenix.LeadEntryTrackActivity;
-import com.belbenix.sMs.application.SMS;
 import com.belbenix.sMs.testing.Backend;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -46,8 +45,7 @@ public class LeadEntryActivityTest {
     @Before
     public void logIn() {
         Backend.start();
-        SMS.onSaveLoginDetails("ravi123", "1", "Belbenix Services", "2026-2027", "3", "2", "ravi", "Ravi Kumar", "Pune", "1",
-                "31/12/2099", "2", "Service", "2", "Enterprise", "01/04/2026", "31/03/2027", "102", "0", "");
+        Backend.logIn("ravi");
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);

@@ -18,7 +18,6 @@ import android.widget.ListView;
 import android.widget.SearchView;
 import android.widget.TextView;
 
-import com.belbenix.sMs.application.SMS;
 import com.belbenix.sMs.testing.Backend;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -42,8 +41,7 @@ public class MarketingVisitTest {
     @Before
     public void logIn() {
         Backend.start();
-        SMS.onSaveLoginDetails("admin123", "1", "Belbenix Services", "2026-2027", "3", "1", "admin", "Asha Patil", "Pune", "1",
-                "31/12/2099", "1", "admin", "2", "Enterprise", "01/04/2026", "31/03/2027", "101", "0", "OFF");
+        Backend.logIn("admin");
     }
 
     @Test

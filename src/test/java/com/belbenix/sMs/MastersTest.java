@@ -14,7 +14,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belbenix.sMs.activity.HomeActivity;
-import com.belbenix.sMs.application.SMS;
 import com.belbenix.sMs.testing.Backend;
 import com.google.android.material.tabs.TabLayout;
 
@@ -32,8 +31,7 @@ public class MastersTest {
     @Before
     public void logIn() {
         Backend.start();
-        SMS.onSaveLoginDetails("admin123", "1", "Belbenix Services", "2026-2027", "3", "1", "admin", "Asha Patil", "Pune", "1",
-                "31/12/2099", "1", "admin", "2", "Enterprise", "01/04/2026", "31/03/2027", "101", "0", "");
+        Backend.logIn("admin");
     }
 
     @Test

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.belbenix.sMs.Antivirus;
 import com.belbenix.sMs.R;
-import com.belbenix.sMs.application.SMS;
 import com.belbenix.sMs.testing.Backend;
 
 import org.junit.Test;
@@ -26,8 +25,7 @@ public class AntivirusTrackTest {
     @Test
     public void pickedRangeListsOnlyItsRecordsAndARowOpensTheRecord() {
         Backend.start();
-        SMS.onSaveLoginDetails("ravi123", "1", "Belbenix Services", "2026-2027", "3", "2", "ravi", "Ravi Kumar", "Pune", "1",
-                "31/12/2099", "2", "Service", "2", "Enterprise", "01/04/2026", "31/03/2027", "102", "0", "");
+        Backend.logIn("ravi");
         AntivirusTrack a = Robolectric.buildActivity(AntivirusTrack.class).setup().get();
         ListView list = a.findViewById(R.id.antitracktrack_custlistview);
         settle();

@@ -27,7 +27,6 @@ import com.belbenix.sMs.CallTrack.CallTrackActivity;
 import com.belbenix.sMs.CallTrack.CallTrackk;
 import com.belbenix.sMs.R;
 import com.belbenix.sMs.activity.CallEntryActivity;
-import com.belbenix.sMs.application.SMS;
 import com.belbenix.sMs.testing.Backend;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -50,8 +49,7 @@ public class CallEntryTest {
     @Before
     public void logIn() {
         Backend.start();
-        SMS.onSaveLoginDetails("admin123", "1", "Belbenix Services", "2026-2027", "3", "1", "admin", "Asha Patil",
-                "Pune", "1", "31/12/2099", "1", "admin", "2", "Enterprise", "01/04/2026", "31/03/2027", "101", "0", "");
+        Backend.logIn("admin");
     }
 
     @Test
@@ -176,8 +174,9 @@ public class CallEntryTest {
             shadowOf(call).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(png));
         }
         call.findViewById(R.id.btn_saveCall).performClick();
-        Backend.waitFor(() -> "Record saved successfully".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(call.isFinishing());
+        // Wait on this screen closing: the marketing screen's save shows the same toast text.
+        Backend.waitFor(call::isFinishing);
+        assertEquals("Record saved successfully", ShadowToast.getTextOfLatestToast());
     }
 
     /** Opens the track list (default range) and the call whose row shows the text. */

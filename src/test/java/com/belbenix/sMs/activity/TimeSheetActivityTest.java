@@ -19,7 +19,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belbenix.sMs.R;
-import com.belbenix.sMs.application.SMS;
 import com.belbenix.sMs.testing.Backend;
 import com.google.android.gms.location.LocationResult;
 
@@ -50,17 +49,6 @@ public class TimeSheetActivityTest {
     public void setUp() {
         server = Backend.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION);
-    }
-
-    /** The seeded users' sessions as the login screen stores them: ravi types KM, admin's come from directions. */
-    private static void logIn(boolean admin) {
-        if (admin) {
-            SMS.onSaveLoginDetails("admin123", "1", "Belbenix Services", "2026-2027", "3", "1", "admin", "Asha Patil", "Pune", "1",
-                    "31/12/2099", "1", "admin", "2", "Enterprise", "01/04/2026", "31/03/2027", "101", "0", "OFF");
-        } else {
-            SMS.onSaveLoginDetails("ravi123", "1", "Belbenix Services", "2026-2027", "3", "2", "ravi", "Ravi Kumar", "Pune", "1",
-                    "31/12/2099", "2", "Service", "2", "Enterprise", "01/04/2026", "31/03/2027", "102", "0", "OFF");
-        }
     }
 
     /** Opens the time sheet (dashboard tile) and waits until its settings have loaded. */
@@ -137,12 +125,12 @@ public class TimeSheetActivityTest {
     @Test
     public void entriesSavedWithTypedAndDirectionsKmComeBackInTheSearch() {
         String tag = "tsA" + System.nanoTime();
-        logIn(false);
+        Backend.logIn("ravi");
         save("12", tag + " Baner", "Service visit");
         assertEquals("12", saved(tag + " Baner").get("km"));
         assertEquals("1", saved(tag + " Baner").get("wltflg"));
 
-        logIn(true);
+        Backend.logIn("admin");
         TimeSheetActivity a = open();
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(18.6298);
@@ -167,10 +155,10 @@ public class TimeSheetActivityTest {
     @Test
     public void adminLoadsAnEntryFromTheSearchUpdatesItAndDeletesIt() {
         String where = "tsB" + System.nanoTime() + " Hadapsar";
-        logIn(false);
+        Backend.logIn("ravi");
         save("7", where, "Breakdown call");
 
-        logIn(true);
+        Backend.logIn("admin");
         TimeSheetActivity a = open();
         a.findViewById(R.id.btnSearch).performClick();
         pickFirstRow(search(a, where), a, where);
@@ -193,7 +181,7 @@ public class TimeSheetActivityTest {
 
     @Test
     public void emptyLocationIsRefused() {
-        logIn(false);
+        Backend.logIn("ravi");
         TimeSheetActivity a = open();
         int before = server.rows("TimeSheet").size();
         type(a, R.id.editTextKMArea, "5");

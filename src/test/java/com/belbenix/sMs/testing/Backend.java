@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.belbenix.sMs.application.SMS;
 import com.belbenix.sMs.utils.Constant;
 
 import java.nio.file.Paths;
@@ -37,6 +38,14 @@ public final class Backend {
                     "http://127.0.0.1:" + server.port() + "/andrdapp/api/");
         }
         return server;
+    }
+
+    /** Saves the session of the seeded user "admin" or "ravi" the way the login screen does. */
+    public static void logIn(String user) {
+        boolean admin = "admin".equals(user);
+        SMS.onSaveLoginDetails(user + "123", "1", "Belbenix Services", "2026-2027", "3", admin ? "1" : "2", user,
+                admin ? "Asha Patil" : "Ravi Kumar", "Pune", "1", "31/12/2099", admin ? "1" : "2",
+                admin ? "admin" : "Service", "2", "Enterprise", "01/04/2026", "31/03/2027", admin ? "101" : "102", "0", "");
     }
 
     /** Runs the main looper until the condition holds, for at most 15 seconds. */
