@@ -855,7 +855,7 @@ public class TimeSheetActivity extends AppCompatActivity implements GoogleApiCli
             public void onComplete(@NonNull Task<Location> task) {
                 // The last known location can be null, for example right after location is turned
                 // on. In that case a single fresh update is requested.
-                Location location = task.getResult();
+                Location location = task.isSuccessful() ? task.getResult() : null;
                 if (location == null) {
                     requestNewLocationData();
                 } else {

@@ -8,9 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.View.MeasureSpec;
 import android.widget.EditText;
@@ -33,6 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -131,7 +134,12 @@ public class TimeSheetActivityTest {
         assertEquals("1", saved(tag + " Baner").get("wltflg"));
 
         Backend.logIn("admin");
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         TimeSheetActivity a = open();
+        // With GPS on, the screen reads the last location 3 s after it resumes; here that read fails.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertFalse(a.isFinishing());
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(18.6298);
         fix.setLongitude(73.7997);
