@@ -15,6 +15,8 @@ import androidx.fragment.app.Fragment;
 
 import com.belbenix.sMs.R;
 
+import java.util.Arrays;
+
 /**
  * Input tax tab. Picking a GST rate fills the CGST, SGST and IGST fields.
  */
@@ -42,8 +44,8 @@ public class Fragment_inputTaxTab extends Fragment {
         edt_sgstinputtax=(EditText)view.findViewById(R.id.edt_sgsinputtax);
         edt_igstinputtax=(EditText)view.findViewById(R.id.edt_igsinputtax);
         Auto_gst=(AutoCompleteTextView)view.findViewById(R.id.Auto_gstinputtax);
-        // ArrayAdapter filters this list by the typed text, and the click position is the index
-        // within the list as shown.
+        // ArrayAdapter filters this list by the typed text, so onItemClick looks the picked
+        // entry up in str_gsttax to get its index.
         arrayAdapter_gst=new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1,str_gsttax);
         Auto_gst.setAdapter(arrayAdapter_gst);
 
@@ -60,6 +62,7 @@ public class Fragment_inputTaxTab extends Fragment {
         Auto_gst.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                position = Arrays.asList(str_gsttax).indexOf(parent.getItemAtPosition(position));
 
                 // CGST and SGST each get half the rate and IGST the whole, e.g. 18% gives 9 + 9
                 // with IGST 18. A position outside 0–4 leaves the fields unchanged.

@@ -15,6 +15,8 @@ import androidx.fragment.app.Fragment;
 
 import com.belbenix.sMs.R;
 
+import java.util.Arrays;
+
 /**
  * Output tax tab. Picking a GST rate fills the CGST, SGST and IGST fields.
  */
@@ -45,8 +47,8 @@ public class Fragment_outputTaxTab extends Fragment {
         edt_sgstoutputtax=(EditText)view.findViewById(R.id.edt_sgsoutputtax);
         edt_igstoutputtax=(EditText)view.findViewById(R.id.edt_igsoutputtax);
         Auto_gstouttax=(AutoCompleteTextView)view.findViewById(R.id.Auto_outputtaxgst);
-        // ArrayAdapter filters this list by the typed text, and the click position is the index
-        // within the list as shown.
+        // ArrayAdapter filters this list by the typed text, so onItemClick looks the picked
+        // entry up in str_gsttax to get its index.
         arrayAdapter_gst=new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1,str_gsttax);
         Auto_gstouttax.setAdapter(arrayAdapter_gst);
 
@@ -65,6 +67,7 @@ public class Fragment_outputTaxTab extends Fragment {
         Auto_gstouttax.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                position = Arrays.asList(str_gsttax).indexOf(parent.getItemAtPosition(position));
 
                 // CGST and SGST each get half the rate and IGST the whole, e.g. 28% gives 14 + 14
                 // with IGST 28. A position outside 0–4 leaves the fields unchanged.

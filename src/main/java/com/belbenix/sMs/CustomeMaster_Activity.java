@@ -415,7 +415,7 @@ public class CustomeMaster_Activity extends AppCompatActivity implements OnItemC
                                     customStateNames = new CustomStateNames(CustomeMaster_Activity.this, statelist);
                                     customStateNames.notifyDataSetChanged();
                                     // Here the position indexes the full statelist, because this
-                                    // handler is in place while no search has matched.
+                                    // handler is in place while the search is empty.
                                     str_state = statelist.get(position).stateName;
                                     editText_statecodelead.setText("" + statelist.get(position).getStateId());
                                     // The state code comes from the selected entry. The country
@@ -434,6 +434,7 @@ public class CustomeMaster_Activity extends AppCompatActivity implements OnItemC
 
                                 }
                             });
+                            final AdapterView.OnItemClickListener stateListClick = listView_statenameCM.getOnItemClickListener();
                             searchView_stateCM.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                                 @Override
                                 public boolean onQueryTextSubmit(String query) {
@@ -442,10 +443,11 @@ public class CustomeMaster_Activity extends AppCompatActivity implements OnItemC
 
                                 @Override
                                 public boolean onQueryTextChange(String newText) {
-                                    // Empty search text puts the full list back in the view.
+                                    // Empty search text puts the full list and its click handler back in the view.
                                     if (newText.equals("")) {
                                         customStateNames = new CustomStateNames(getApplicationContext(), statelist);
                                         listView_statenameCM.setAdapter(customStateNames);
+                                        listView_statenameCM.setOnItemClickListener(stateListClick);
                                     } else {
                                         statelisSearch.clear();
                                         searchStateNames(newText);
@@ -471,10 +473,10 @@ public class CustomeMaster_Activity extends AppCompatActivity implements OnItemC
                                                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                                     customStateNames = new CustomStateNames(getApplicationContext(), statelisSearch);
                                                     listView_statenameCM.setAdapter(customStateNames);
-                                                    // This path fills only the state field. The state
-                                                    // code, country code and country fields are not set
-                                                    // here.
                                                     auto_state.setText("" + statelisSearch.get(position).getStateName());
+                                                    editText_statecodelead.setText("" + statelisSearch.get(position).getStateId());
+                                                    editText_countrycodelead.setText("91");
+                                                    editText_countrylead.setText("INDIA");
                                                     customStateNames.notifyDataSetChanged();
                                                     editText_balance.requestFocus();
                                                     dialog_state.dismiss();

@@ -800,6 +800,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                             }
                         }
                     });
+                    final AdapterView.OnItemClickListener custListClick = listview.getOnItemClickListener();
 
                     searchViewCustName.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                         @Override
@@ -809,12 +810,13 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
 
                         @Override
                         public boolean onQueryTextChange(String newText) {
-                            // An empty query rebuilds the adapter on the full custList, undoing
-                            // any earlier filtering.
+                            // An empty query rebuilds the adapter on the full custList and puts
+                            // back its click handler, undoing any earlier filtering.
                             if (newText.equals("")){
                                 customAntiCustNameAdapter = new CustomAntiCustNameAdapter(LeadEntryActivity.this, custList);
                                 listview.setTextFilterEnabled(true);
                                 listview.setAdapter(customAntiCustNameAdapter);
+                                listview.setOnItemClickListener(custListClick);
                             }
                             else {
                                 custListSearch.clear();
@@ -1207,6 +1209,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                             }
                         }
                     });
+                    final AdapterView.OnItemClickListener issueListClick = listviewIssueLead.getOnItemClickListener();
 
                     searchViewIssueLead.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                         @Override
@@ -1217,13 +1220,15 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                         @Override
                         public boolean onQueryTextChange(String newText) {
 
-                            // An empty query rebuilds the adapter on the full issueList.
+                            // An empty query rebuilds the adapter on the full issueList and puts
+                            // back its click handler.
                             if (newText.equals("")){
 
                                 customItemListAdpter.notifyDataSetChanged();
                                 customItemListAdpter = new CustomItemListAdpter(LeadEntryActivity.this, issueList);
                                 listviewIssueLead.setTextFilterEnabled(true);
                                 listviewIssueLead.setAdapter(customItemListAdpter);
+                                listviewIssueLead.setOnItemClickListener(issueListClick);
                             }
 
                             else {

@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -115,9 +116,39 @@ public class LeadEntryActivityTest {
         assertEquals(before, Backend.start().rows("Lead").size());
     }
 
-    /** Fills the entry screen as a user would (SALES with two item rows) and saves it. */
-    public static void saveLead(String type, String request) {
+    @Test
+    public void customerAndItemPickedAfterASearchAreTheRowsTapped() {
         LeadEntryActivity a = Robolectric.buildActivity(LeadEntryActivity.class).setup().get();
+        Backend.waitFor(() -> loaded(a.dialog1, R.id.anti_listiew) && loaded(a.dialogIssue, R.id.anti_listiew_issue));
+
+        a.findViewById(R.id.editTextCustomeNameLead).performClick();
+        search(a.dialog1, R.id.searchview_custname_mark, "nashik");
+        tapRow(a.dialog1, R.id.anti_listiew, 0);
+        assertEquals("Metro Hospital", text(a, R.id.editTextCustomeNameLead));
+        a.findViewById(R.id.editTextCustomeNameLead).performClick();
+        tapRow(a.dialog1, R.id.anti_listiew, 0);
+        assertEquals("Sai Traders", text(a, R.id.editTextCustomeNameLead));
+        assertEquals("12 MG Road, Pune", text(a, R.id.editTextAddreesslead));
+
+        a.findViewById(R.id.Auto_itenameLeadentry).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        search(a.dialogIssue, R.id.searchview_issue, "desk");
+        search(a.dialogIssue, R.id.searchview_issue, "");
+        tapRow(a.dialogIssue, R.id.anti_listiew_issue, 0);
+        assertEquals("Laser Printer", text(a, R.id.Auto_itenameLeadentry));
+        a.findViewById(R.id.ImageButton_addition).performClick();
+        RecyclerView rows = a.findViewById(R.id.recyclerview_leadentry);
+        frame();
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Laser Printer", ((TextView) row.findViewById(R.id.tv_itemname_listentryitemtable)).getText().toString());
+    }
+
+    public static void saveLead(String type, String request) {
+        saveLead(new Intent(), type, request);
+    }
+
+    /** Fills the entry screen opened by the intent as a user would (SALES with two item rows) and saves it. */
+    public static LeadEntryActivity saveLead(Intent opened, String type, String request) {
+        LeadEntryActivity a = Robolectric.buildActivity(LeadEntryActivity.class, opened).setup().get();
         AutoCompleteTextView group = a.findViewById(R.id.Auto_assignedGroupLead);
         Backend.waitFor(() -> group.getAdapter() != null && loaded(a.dialog1, R.id.anti_listiew)
                 && loaded(a.dialogIssue, R.id.anti_listiew_issue));
@@ -141,6 +172,7 @@ public class LeadEntryActivityTest {
         ShadowToast.reset();
         a.findViewById(R.id.btn_saveLeadEntry).performClick();
         Backend.waitFor(() -> "Lead saved successfully".equals(ShadowToast.getTextOfLatestToast()));
+        return a;
     }
 
     private static void addItem(LeadEntryActivity a, int item, String desc, String qty) {
@@ -160,6 +192,10 @@ public class LeadEntryActivityTest {
     private static void tapRow(Dialog d, int listId, int position) {
         ListView list = d.findViewById(listId);
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
+    private static void search(Dialog d, int searchId, String query) {
+        ((SearchView) d.findViewById(searchId)).setQuery(query, false);
     }
 
     /** Picks an entry of a dropdown the way a tap on its full list does. */

@@ -9,6 +9,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ListView;
+import android.widget.SearchView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,6 +58,34 @@ public class MastersTest {
     }
 
     @Test
+    public void customerMasterStatePickedFromOrAfterASearchFillsItsStateCode() {
+        CustomeMaster_Activity a = Robolectric.buildActivity(CustomeMaster_Activity.class).setup().get();
+        AutoCompleteTextView state = a.findViewById(R.id.auto_statecustmast);
+        Backend.waitFor(() -> state.hasOnClickListeners());
+        state.performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ListView states = picker.findViewById(R.id.statename_listiew);
+        shadowOf(states).performItemClick(3);
+        assertEquals("Tamil Nadu", state.getText().toString());
+        assertEquals("33", text(a, R.id.edt_statecodecustmast));
+
+        state.performClick();
+        ((SearchView) picker.findViewById(R.id.searchview_statename_mark)).setQuery("karna", false);
+        shadowOf(states).performItemClick(0);
+        assertEquals("Karnataka", state.getText().toString());
+        assertEquals("29", text(a, R.id.edt_statecodecustmast));
+        assertEquals("91", text(a, R.id.edt_countrycodecustmast));
+        assertEquals("INDIA", text(a, R.id.edt_countrycustmast));
+
+        state.performClick();
+        ((SearchView) picker.findViewById(R.id.searchview_statename_mark)).setQuery("karna", false);
+        ((SearchView) picker.findViewById(R.id.searchview_statename_mark)).setQuery("", false);
+        shadowOf(states).performItemClick(0);
+        assertEquals("Maharashtra", state.getText().toString());
+        assertEquals("27", text(a, R.id.edt_statecodecustmast));
+    }
+
+    @Test
     public void eachTaxTabSplitsThePickedGstRate() {
         ItemMasterActivity a = Robolectric.buildActivity(ItemMasterActivity.class).setup().get();
         pickGst(a, R.id.Auto_gstinputtax, 1);
@@ -87,6 +116,19 @@ public class MastersTest {
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
     }
 
+    @Test
+    public void eachTaxTabSplitsTheGstRatePickedAfterTyping() {
+        ItemMasterActivity a = Robolectric.buildActivity(ItemMasterActivity.class).setup().get();
+        typeAndPickGst(a, R.id.Auto_gstinputtax, "18");
+        assertSplit(a, "9", "18", R.id.edt_cgsinputtax, R.id.edt_sgsinputtax, R.id.edt_igsinputtax);
+
+        TabLayout tabs = a.findViewById(R.id.tablayout_itemmaster);
+        tabs.getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+        typeAndPickGst(a, R.id.Auto_outputtaxgst, "28");
+        assertSplit(a, "14", "28", R.id.edt_cgsoutputtax, R.id.edt_sgsoutputtax, R.id.edt_igsoutputtax);
+    }
+
     private static void addRow(CustomeMaster_Activity a, String address, String phone, String email) {
         ((EditText) a.findViewById(R.id.edittext_addresscustomermaster)).setText(address);
         ((EditText) a.findViewById(R.id.edittext_contactnocustomermaster)).setText(phone);
@@ -101,6 +143,14 @@ public class MastersTest {
         ShadowLooper.idleMainLooper();
         gst.setListSelection(position);
         gst.performCompletion();
+    }
+
+    /** Types into the rate field and picks the one entry left in the filtered list. */
+    private static void typeAndPickGst(ItemMasterActivity a, int field, String typed) {
+        AutoCompleteTextView gst = a.findViewById(field);
+        gst.setText(typed);
+        Backend.waitFor(() -> gst.getAdapter().getCount() == 1);
+        pickGst(a, field, 0);
     }
 
     private static void assertSplit(ItemMasterActivity a, String half, String whole, int cgst, int sgst, int igst) {
