@@ -78,6 +78,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.belbenix.CountDrawable;
 import com.belbenix.ReminderCallsActivity;
 import com.belbenix.sMs.AboutUsActivity;
+import com.belbenix.sMs.Fragment_Dashboard;
 import com.belbenix.sMs.LocationService;
 import com.belbenix.sMs.Location_Details.LocationSwitchStatus.SwichLocationStatus;
 import com.belbenix.sMs.Location_Details.LocationSwitchStatus.SwichLocationStatusServiceProvider;
@@ -130,6 +131,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class HomeActivity extends AppCompatActivity implements
         NavigationView.OnNavigationItemSelectedListener,
         HomeFragment.OnFragmentInteractionListener,
+        Fragment_Dashboard.OnFragmentInteractionListenerDah,
         GoogleApiClient.ConnectionCallbacks,
         GoogleApiClient.OnConnectionFailedListener,
         ResultCallback {
@@ -767,7 +769,7 @@ public class HomeActivity extends AppCompatActivity implements
     }
 
     /**
-     * Only nav_home replaces the main content. Logout goes into a separate container, and the
+     * Only nav_home and nav_dashboard replace the main content. Logout goes into a separate container, and the
      * other items leave the content as it is. The drawer is always closed.
      */
     private void displaySelectedScreen(int itemId) {
@@ -777,6 +779,11 @@ public class HomeActivity extends AppCompatActivity implements
             case R.id.nav_home:
                 fragment = new HomeFragment();
                 title = "HOME";
+                break;
+
+            case R.id.nav_dashboard:
+                fragment = new Fragment_Dashboard();
+                title = "DASHBOARD";
                 break;
 
             case R.id.bell:

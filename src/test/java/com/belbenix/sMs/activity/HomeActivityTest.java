@@ -6,25 +6,33 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.Menu;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.belbenix.LeadEntryTrackActivity;
 import com.belbenix.ReminderCallsActivity;
 import com.belbenix.sMs.AboutUsActivity;
 import com.belbenix.sMs.Antivirus_track.AntivirusTrack;
 import com.belbenix.sMs.CallCustList_View.Call_Entry_Details;
 import com.belbenix.sMs.CustomeMaster_Activity;
 import com.belbenix.sMs.ItemMasterActivity;
+import com.belbenix.sMs.LeadEntryActivity;
+import com.belbenix.sMs.LeadEntryActivityTest;
 import com.belbenix.sMs.Login_view.LogActivity;
 import com.belbenix.sMs.Marketingtrack;
 import com.belbenix.sMs.R;
@@ -136,6 +144,43 @@ public class HomeActivityTest {
             idle(400);
             assertEquals(((Class<?>) tile[1]).getName(), nextScreen());
         }
+    }
+
+    @Test
+    public void dashboardItemShowsTheGridWhoseLeadTileSavesAndTracksALead() {
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_dashboard, 0);
+        idle(100);
+        Object[][] tiles = {
+                {R.id.img_grid_callentry, Call_Entry_Details.class},
+                {R.id.img_grid_antivirus, AntivirusTrack.class},
+                {R.id.img_grid_marketing, Marketingtrack.class},
+                {R.id.img_grid_customemaster, CustomeMaster_Activity.class},
+                {R.id.img_grid_itemmaster, ItemMasterActivity.class}};
+        for (Object[] tile : tiles) {
+            home.findViewById((Integer) tile[0]).performClick();
+            idle(400);
+            assertEquals(((Class<?>) tile[1]).getName(), nextScreen());
+        }
+
+        home.findViewById(R.id.img_grid_lead).performClick();
+        idle(400);
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(LeadEntryActivity.class.getName(), opened.getComponent().getClassName());
+        String request = "dashboard lead " + System.nanoTime();
+        shadowOf((LocationManager) home.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        LeadEntryActivity entry = LeadEntryActivityTest.saveLead(opened, "SERVICE", request);
+        entry.findViewById(R.id.btn_searchLeadmain).performClick();
+        LeadEntryTrackActivity track = Robolectric.buildActivity(LeadEntryTrackActivity.class, shadowOf(entry).getNextStartedActivity()).setup().get();
+        ListView list = track.findViewById(R.id.Leadtrack_custlistview);
+        Backend.waitFor(() -> {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+                View row = list.getAdapter().getView(i, null, list);
+                if (request.equals(((TextView) row.findViewById(R.id.tv_requestLeadTrack)).getText().toString())) {
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 
     @Test
