@@ -63,6 +63,7 @@ public class ReminderCallsActivity extends AppCompatActivity {
     final ArrayList<ReminderCallsDetails> todatearrayList = new ArrayList<ReminderCallsDetails>();
     Context context = this;
     SearchView searchView_reminder;
+    TextWatcher searchWatcher;
     Toolbar toolbar;
     TextView tv_fromdateReminder, tv_todateReminder;
     EditText edt_fromdatereminder, edt_todateremainder, edt_remindarsearch;
@@ -235,10 +236,10 @@ public class ReminderCallsActivity extends AppCompatActivity {
                     }
                 });
 
-                // addTextChangedListener adds a watcher rather than replacing one. Every watcher
-                // registered so far, including the one from onCreate and those from earlier picks,
-                // runs on each edit of edt_remindarsearch, in the order they were added.
-                edt_remindarsearch.addTextChangedListener(new TextWatcher() {
+                // The previous watcher is removed first, so only this one searches, over
+                // reminderlist2.
+                edt_remindarsearch.removeTextChangedListener(searchWatcher);
+                edt_remindarsearch.addTextChangedListener(searchWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -358,10 +359,9 @@ public class ReminderCallsActivity extends AppCompatActivity {
                 });
 
 
-                // This watcher is added on top of earlier ones, like the one in the from-date
-                // listener. Each picked date leaves one more watcher attached to
-                // edt_remindarsearch.
-                edt_remindarsearch.addTextChangedListener(new TextWatcher() {
+                // This watcher replaces the previous one, like the one in the from-date listener.
+                edt_remindarsearch.removeTextChangedListener(searchWatcher);
+                edt_remindarsearch.addTextChangedListener(searchWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -493,9 +493,8 @@ public class ReminderCallsActivity extends AppCompatActivity {
 
         });
 
-        // The initial watcher filters reminderlist1 into arrayList. It stays attached after dates
-        // are picked.
-        edt_remindarsearch.addTextChangedListener(new TextWatcher() {
+        // The initial watcher filters reminderlist1 into arrayList. A date pick replaces it.
+        edt_remindarsearch.addTextChangedListener(searchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 

@@ -90,6 +90,8 @@ public class Marketingtrack extends AppCompatActivity {
      * listmarktrack2.
      */
     ArrayList<MarketingTrackBindDetails> listmarktrackdate = new ArrayList<>();
+    /** The list shown when no search is typed: listmarktrack2, or listmarktrackdate after a pick. */
+    ArrayList<MarketingTrackBindDetails> listmarktrackshown = listmarktrack2;
 
     MarketingTrackBindDetails marketingTrackBindDetails;
     BindDataServiceProvider bindDataServiceProvider;
@@ -207,6 +209,7 @@ public class Marketingtrack extends AppCompatActivity {
                 // The old date results are cleared and a new adapter over listmarktrackdate is set
                 // first. bindDataMarketingDate appends to that list and notifies this adapter.
                 listmarktrackdate.clear();
+                listmarktrackshown = listmarktrackdate;
                 // The swipe layout is taken out before the request. addView then re-attaches it as
                 // the last child of llmarktrack.
                 llmarktrack.removeView(swipeRefreshLayout);
@@ -272,6 +275,7 @@ public class Marketingtrack extends AppCompatActivity {
                 // The old date results are cleared and a new adapter over listmarktrackdate is set
                 // first. bindDataMarketingDate appends to that list and notifies this adapter.
                 listmarktrackdate.clear();
+                listmarktrackshown = listmarktrackdate;
                 llmarktrack.removeView(swipeRefreshLayout);
                 customMarkeingAdapter = new CustomMarkeingAdapter(mContext, listmarktrackdate);
                 listview_custname.setAdapter(customMarkeingAdapter);
@@ -393,10 +397,10 @@ public class Marketingtrack extends AppCompatActivity {
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                // An empty query shows the full listmarktrack2 again through a new adapter.
+                // An empty query shows the full listmarktrackshown again through a new adapter.
                 if (newText.equals("")){
                     customMarkeingAdapter.notifyDataSetChanged();
-                    customMarkeingAdapter = new CustomMarkeingAdapter(Marketingtrack.this, listmarktrack2);
+                    customMarkeingAdapter = new CustomMarkeingAdapter(Marketingtrack.this, listmarktrackshown);
                     listview_custname.setAdapter(customMarkeingAdapter);
                 }else {
                     // arrayList is emptied before each search so matches from earlier keystrokes
@@ -417,10 +421,10 @@ public class Marketingtrack extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // An empty query shows the full listmarktrack2 again through a new adapter.
+                // An empty query shows the full listmarktrackshown again through a new adapter.
                 if (s.toString().equals("")){
                     customMarkeingAdapter.notifyDataSetChanged();
-                    customMarkeingAdapter = new CustomMarkeingAdapter(Marketingtrack.this, listmarktrack2);
+                    customMarkeingAdapter = new CustomMarkeingAdapter(Marketingtrack.this, listmarktrackshown);
                     listview_custname.setAdapter(customMarkeingAdapter);
                 }else {
                     // arrayList is emptied before each search so matches from earlier keystrokes
@@ -432,7 +436,7 @@ public class Marketingtrack extends AppCompatActivity {
 
             private void searchItem(String textToSearch) {
 
-                for (MarketingTrackBindDetails items : listmarktrack2) {
+                for (MarketingTrackBindDetails items : listmarktrackshown) {
 
                     // This is a case-insensitive substring match over seven fields; one match on
                     // any field keeps the row. A null field throws NullPointerException here.
@@ -485,7 +489,7 @@ public class Marketingtrack extends AppCompatActivity {
     // searview for search item in listview
     private void searchItemMainMethod(String s) {
 
-        for (MarketingTrackBindDetails items : listmarktrack2) {
+        for (MarketingTrackBindDetails items : listmarktrackshown) {
 
             // This is a case-insensitive substring match over seven fields; one match on any field
             // keeps the row. A null field throws NullPointerException here.

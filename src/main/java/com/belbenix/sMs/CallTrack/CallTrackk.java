@@ -80,6 +80,7 @@ public class CallTrackk extends AppCompatActivity {
     FloatingActionButton fab;
     ArrayList<String> ListData = new ArrayList<>();
     SearchView searchView_calltrack;
+    TextWatcher searchWatcher;
     /**
      * This field is static, so the last picked id is shared by every instance and kept until the
      * process ends. onBackPressed sends whatever value is left here.
@@ -238,7 +239,8 @@ public class CallTrackk extends AppCompatActivity {
                 });
                 // The watcher's searchItem1 fills fromDateArrayList, the same list used by
                 // searchItemFromDate, so both search inputs share one result list.
-                edt_calltracksearch.addTextChangedListener(new TextWatcher() {
+                edt_calltracksearch.removeTextChangedListener(searchWatcher);
+                edt_calltracksearch.addTextChangedListener(searchWatcher = new TextWatcher() {
 
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before,
@@ -409,7 +411,8 @@ public class CallTrackk extends AppCompatActivity {
                 });
                 // This watcher fills toDateArrayList, the same list used by searchItemToDate for
                 // the search view.
-                edt_calltracksearch.addTextChangedListener(new TextWatcher() {
+                edt_calltracksearch.removeTextChangedListener(searchWatcher);
+                edt_calltracksearch.addTextChangedListener(searchWatcher = new TextWatcher() {
 
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before,
@@ -587,7 +590,7 @@ public class CallTrackk extends AppCompatActivity {
                 return false;
             }
         });
-        edt_calltracksearch.addTextChangedListener(new TextWatcher() {
+        edt_calltracksearch.addTextChangedListener(searchWatcher = new TextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before,

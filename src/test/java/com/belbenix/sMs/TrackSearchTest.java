@@ -1,0 +1,172 @@
+package com.belbenix.sMs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.belbenix.ReminderCallsActivity;
+import com.belbenix.sMs.CallTrack.CallTrackk;
+import com.belbenix.sMs.testing.Backend;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** After a narrower date range is picked, the track screens' search shows only rows of that range. */
+@RunWith(RobolectricTestRunner.class)
+public class TrackSearchTest {
+
+    @Before
+    public void logIn() {
+        Backend.start();
+        Backend.logIn("admin");
+    }
+
+    @Test
+    public void callTrackSearchAfterPickingToDateStaysInRange() throws Exception {
+        String tag = "" + System.nanoTime();
+        post("CallEntry/InsertData", "CallDate", day(-2), "CustLedgerId", "501", "IssueDetails", "toner low " + tag);
+        post("CallEntry/InsertData", "CallDate", day(0), "CustLedgerId", "502", "IssueDetails", "awaiting part " + tag);
+        CallTrackk track = Robolectric.buildActivity(CallTrackk.class).setup().get();
+        ListView list = track.findViewById(R.id.calltrack_custlistview);
+        Backend.waitFor(() -> rows(list).contains("awaiting part " + tag) && rows(list).contains("toner low " + tag));
+
+        pick(track.findViewById(R.id.edt_toDateCallTrack), day(-1));
+        Backend.waitFor(() -> !rows(list).contains("awaiting part " + tag) && rows(list).contains("toner low " + tag));
+
+        EditText search = track.findViewById(R.id.edt_calltracksearchh);
+        search.setText("awaiting part " + tag);
+        assertFalse(rows(list).contains("awaiting part " + tag));
+        search.setText("");
+        assertFalse(rows(list).contains("awaiting part " + tag));
+        assertTrue(rows(list).contains("toner low " + tag));
+    }
+
+    @Test
+    public void reminderSearchAfterPickingFromDateStaysInRange() {
+        ReminderCallsActivity reminders = Robolectric.buildActivity(ReminderCallsActivity.class).setup().get();
+        ListView list = reminders.findViewById(R.id.remindercalls_listview);
+        Backend.waitFor(() -> dates(list).contains("15/05/2026"));
+
+        pick(reminders.findViewById(R.id.edt_fromDateReminderCalls), "01/06/2026");
+        Backend.waitFor(() -> dates(list).equals(Arrays.asList("20/11/2026", "10/12/2026")));
+
+        EditText search = reminders.findViewById(R.id.edt_remindercallssearchh);
+        search.setText("resolved");
+        assertFalse(dates(list).contains("15/05/2026"));
+        search.setText("");
+        assertEquals(Arrays.asList("20/11/2026", "10/12/2026"), dates(list));
+    }
+
+    @Test
+    public void marketingSearchAfterPickingFromDateStaysInRange() throws Exception {
+        String tag = "" + System.nanoTime();
+        post("Marketing/InsertData", "Date", day(-10), "CustName", "Sai Traders", "Feedback", "old visit " + tag);
+        post("Marketing/InsertData", "Date", day(-2), "CustName", "Metro Hospital", "Feedback", "new visit " + tag);
+        Marketingtrack track = Robolectric.buildActivity(Marketingtrack.class).setup().get();
+        ListView list = track.findViewById(R.id.markcustlistview);
+        Backend.waitFor(() -> rows(list).contains("old visit " + tag) && rows(list).contains("new visit " + tag));
+
+        pick(track.findViewById(R.id.edt_fromDateMarkTrack), day(-5));
+        Backend.waitFor(() -> !rows(list).contains("old visit " + tag) && rows(list).contains("new visit " + tag));
+
+        EditText search = track.findViewById(R.id.edtmarketingtack_search);
+        search.setText(tag);
+        assertEquals("new visit " + tag + "|", texts(list, R.id.tv_feedbackmarktrack));
+        search.setText("");
+        assertFalse(rows(list).contains("old visit " + tag));
+        assertTrue(rows(list).contains("new visit " + tag));
+    }
+
+    /** Saves a record through the stand-in backend's endpoint, for company 1, branch 1. */
+    private static void post(String path, String... fields) throws Exception {
+        StringBuilder form = new StringBuilder("CompanyId=1&BranchId=1");
+        for (int i = 0; i < fields.length; i += 2) {
+            form.append('&').append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(
+                "http://127.0.0.1:" + Backend.start().port() + "/andrdapp/api/" + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, c.getResponseCode());
+        c.disconnect();
+    }
+
+    /** Opens the field's date picker, sets the dd/MM/yyyy date and taps OK. */
+    private static void pick(View field, String date) {
+        field.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        String[] d = date.split("/");
+        picker.updateDate(Integer.parseInt(d[2]), Integer.parseInt(d[1]) - 1, Integer.parseInt(d[0]));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private static String day(int days) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, days);
+        return new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(c.getTime());
+    }
+
+    /** The reminder dates of the rows shown. */
+    private static List<String> dates(ListView list) {
+        List<String> out = new ArrayList<>();
+        for (String d : texts(list, R.id.tv_remindardateremindercalls).split("\\|")) {
+            if (!d.isEmpty()) {
+                out.add(d);
+            }
+        }
+        return out;
+    }
+
+    /** The text of that view in each row shown, each followed by "|". */
+    private static String texts(ListView list, int id) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            sb.append(((TextView) list.getAdapter().getView(i, null, list).findViewById(id)).getText()).append('|');
+        }
+        return sb.toString();
+    }
+
+    /** All the text of the rows shown. */
+    private static String rows(ListView list) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            sb.append(allText(list.getAdapter().getView(i, null, list))).append('\n');
+        }
+        return sb.toString();
+    }
+
+    private static String allText(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "|";
+        }
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            sb.append(allText(((ViewGroup) view).getChildAt(i)));
+        }
+        return sb.toString();
+    }
+}
