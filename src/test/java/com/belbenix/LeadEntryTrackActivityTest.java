@@ -62,7 +62,7 @@ public class LeadEntryTrackActivityTest {
         assertNull(shadowOf(t).getNextStartedActivity().getStringExtra("LID"));
     }
 
-    private static int row(ListView list, String request) {
+    public static int row(ListView list, String request) {
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
             if (request.equals(text(list.getAdapter().getView(i, null, list), R.id.tv_requestLeadTrack))) {
                 return i;

@@ -36,8 +36,6 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -90,12 +88,7 @@ public class LocationTrackingTest {
     private void setSwitch(String empId, String state) throws Exception {
         String body = "{\"EmpLedId\":\"" + empId + "\",\"SwapStatus\":\"" + state + "\",\"ImgStr\":\""
                 + Base64.getEncoder().encodeToString(Files.readAllBytes(photo.toPath())) + "\"}";
-        HttpURLConnection post = (HttpURLConnection) new URL(System.getProperty("sms.server.url")
-                + "Location/InsertlocSwap").openConnection();
-        post.setDoOutput(true);
-        post.setRequestProperty("Content-Type", "application/json");
-        post.getOutputStream().write(body.getBytes("UTF-8"));
-        assertEquals(200, post.getResponseCode());
+        Backend.post("Location/InsertlocSwap", "application/json", body);
     }
 
     private static List<Map<String, Object>> rows(String table, String empId) {

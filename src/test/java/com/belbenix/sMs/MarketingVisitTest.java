@@ -200,7 +200,7 @@ public class MarketingVisitTest {
         Backend.waitFor(() -> !picker.isShowing());
     }
 
-    private static String day(int days) {
+    static String day(int days) {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, days);
         return new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(c.getTime());

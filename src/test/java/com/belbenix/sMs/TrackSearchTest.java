@@ -7,25 +7,19 @@ import static org.junit.Assert.assertTrue;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belbenix.ReminderCallsActivity;
+import com.belbenix.sMs.CallCustList_View.CallEntryTest;
 import com.belbenix.sMs.CallTrack.CallTrackk;
 import com.belbenix.sMs.testing.Backend;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.List;
-import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,13 +41,13 @@ public class TrackSearchTest {
     @Test
     public void callTrackSearchAfterPickingToDateStaysInRange() throws Exception {
         String tag = "" + System.nanoTime();
-        post("CallEntry/InsertData", "CallDate", day(-2), "CustLedgerId", "501", "IssueDetails", "toner low " + tag);
-        post("CallEntry/InsertData", "CallDate", day(0), "CustLedgerId", "502", "IssueDetails", "awaiting part " + tag);
+        post("CallEntry/InsertData", "CallDate", MarketingVisitTest.day(-2), "CustLedgerId", "501", "IssueDetails", "toner low " + tag);
+        post("CallEntry/InsertData", "CallDate", MarketingVisitTest.day(0), "CustLedgerId", "502", "IssueDetails", "awaiting part " + tag);
         CallTrackk track = Robolectric.buildActivity(CallTrackk.class).setup().get();
         ListView list = track.findViewById(R.id.calltrack_custlistview);
         Backend.waitFor(() -> rows(list).contains("awaiting part " + tag) && rows(list).contains("toner low " + tag));
 
-        pick(track.findViewById(R.id.edt_toDateCallTrack), day(-1));
+        pick(track.findViewById(R.id.edt_toDateCallTrack), MarketingVisitTest.day(-1));
         Backend.waitFor(() -> !rows(list).contains("awaiting part " + tag) && rows(list).contains("toner low " + tag));
 
         EditText search = track.findViewById(R.id.edt_calltracksearchh);
@@ -83,13 +77,13 @@ public class TrackSearchTest {
     @Test
     public void marketingSearchAfterPickingFromDateStaysInRange() throws Exception {
         String tag = "" + System.nanoTime();
-        post("Marketing/InsertData", "Date", day(-10), "CustName", "Sai Traders", "Feedback", "old visit " + tag);
-        post("Marketing/InsertData", "Date", day(-2), "CustName", "Metro Hospital", "Feedback", "new visit " + tag);
+        post("Marketing/InsertData", "Date", MarketingVisitTest.day(-10), "CustName", "Sai Traders", "Feedback", "old visit " + tag);
+        post("Marketing/InsertData", "Date", MarketingVisitTest.day(-2), "CustName", "Metro Hospital", "Feedback", "new visit " + tag);
         Marketingtrack track = Robolectric.buildActivity(Marketingtrack.class).setup().get();
         ListView list = track.findViewById(R.id.markcustlistview);
         Backend.waitFor(() -> rows(list).contains("old visit " + tag) && rows(list).contains("new visit " + tag));
 
-        pick(track.findViewById(R.id.edt_fromDateMarkTrack), day(-5));
+        pick(track.findViewById(R.id.edt_fromDateMarkTrack), MarketingVisitTest.day(-5));
         Backend.waitFor(() -> !rows(list).contains("old visit " + tag) && rows(list).contains("new visit " + tag));
 
         EditText search = track.findViewById(R.id.edtmarketingtack_search);
@@ -106,13 +100,7 @@ public class TrackSearchTest {
         for (int i = 0; i < fields.length; i += 2) {
             form.append('&').append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
         }
-        HttpURLConnection c = (HttpURLConnection) new URL(
-                "http://127.0.0.1:" + Backend.start().port() + "/andrdapp/api/" + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, c.getResponseCode());
-        c.disconnect();
+        Backend.post(path, "application/x-www-form-urlencoded", form.toString());
     }
 
     /** Opens the field's date picker, sets the dd/MM/yyyy date and taps OK. */
@@ -122,12 +110,6 @@ public class TrackSearchTest {
         String[] d = date.split("/");
         picker.updateDate(Integer.parseInt(d[2]), Integer.parseInt(d[1]) - 1, Integer.parseInt(d[0]));
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    private static String day(int days) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_MONTH, days);
-        return new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(c.getTime());
     }
 
     /** The reminder dates of the rows shown. */
@@ -154,18 +136,7 @@ public class TrackSearchTest {
     private static String rows(ListView list) {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-            sb.append(allText(list.getAdapter().getView(i, null, list))).append('\n');
-        }
-        return sb.toString();
-    }
-
-    private static String allText(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "|";
-        }
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            sb.append(allText(((ViewGroup) view).getChildAt(i)));
+            sb.append(CallEntryTest.allText(list.getAdapter().getView(i, null, list))).append('\n');
         }
         return sb.toString();
     }

@@ -239,7 +239,7 @@ public class CallEntryTest {
         return allText(list.getAdapter().getView(row, null, list));
     }
 
-    private static String allText(View view) {
+    public static String allText(View view) {
         if (view instanceof TextView) {
             return ((TextView) view).getText() + "|";
         }

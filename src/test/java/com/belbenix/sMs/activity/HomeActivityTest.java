@@ -16,7 +16,6 @@ import android.graphics.drawable.LayerDrawable;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.Menu;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -25,6 +24,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.belbenix.LeadEntryTrackActivity;
+import com.belbenix.LeadEntryTrackActivityTest;
 import com.belbenix.ReminderCallsActivity;
 import com.belbenix.sMs.AboutUsActivity;
 import com.belbenix.sMs.Antivirus_track.AntivirusTrack;
@@ -51,8 +51,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.Base64;
@@ -90,11 +88,7 @@ public class HomeActivityTest {
         ImageIO.write(new BufferedImage(7, 5, BufferedImage.TYPE_INT_RGB), "png", png);
         String form = "EmpLedId=101&CreatedUser=1&CompanyId=1&SwapStatus=0&ImgStr="
                 + URLEncoder.encode(Base64.getEncoder().encodeToString(png.toByteArray()), "UTF-8");
-        HttpURLConnection post = (HttpURLConnection) new URL(System.getProperty("sms.server.url") + "Location/InsertlocSwap").openConnection();
-        post.setDoOutput(true);
-        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        post.getOutputStream().write(form.getBytes("UTF-8"));
-        assertEquals(200, post.getResponseCode());
+        Backend.post("Location/InsertlocSwap", "application/x-www-form-urlencoded", form);
     }
 
     private static void idle(long ms) {
@@ -172,15 +166,7 @@ public class HomeActivityTest {
         entry.findViewById(R.id.btn_searchLeadmain).performClick();
         LeadEntryTrackActivity track = Robolectric.buildActivity(LeadEntryTrackActivity.class, shadowOf(entry).getNextStartedActivity()).setup().get();
         ListView list = track.findViewById(R.id.Leadtrack_custlistview);
-        Backend.waitFor(() -> {
-            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-                View row = list.getAdapter().getView(i, null, list);
-                if (request.equals(((TextView) row.findViewById(R.id.tv_requestLeadTrack)).getText().toString())) {
-                    return true;
-                }
-            }
-            return false;
-        });
+        Backend.waitFor(() -> LeadEntryTrackActivityTest.row(list, request) >= 0);
     }
 
     @Test

@@ -7,6 +7,10 @@ import android.os.Looper;
 import com.belbenix.sMs.application.SMS;
 import com.belbenix.sMs.utils.Constant;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
@@ -46,6 +50,17 @@ public final class Backend {
         SMS.onSaveLoginDetails(user + "123", "1", "Belbenix Services", "2026-2027", "3", admin ? "1" : "2", user,
                 admin ? "Asha Patil" : "Ravi Kumar", "Pune", "1", "31/12/2099", admin ? "1" : "2",
                 admin ? "admin" : "Service", "2", "Enterprise", "01/04/2026", "31/03/2027", admin ? "101" : "102", "0", "");
+    }
+
+    /** Posts a body to the stub's endpoint at path, as another device would, and expects its 200. */
+    public static void post(String path, String contentType, String body) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty(Constant.SERVER_URL_PROPERTY) + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", contentType);
+        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        if (c.getResponseCode() != 200) {
+            throw new AssertionError(path + " answered " + c.getResponseCode());
+        }
     }
 
     /** Runs the main looper until the condition holds, for at most 15 seconds. */
