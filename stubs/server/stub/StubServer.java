@@ -167,6 +167,15 @@ public final class StubServer {
         return out;
     }
 
+    /** Has the endpoint at path (e.g. "Login/PostLogin") answer only its next request with this HTTP error status. */
+    public synchronized void failNext(String path, int http) {
+        Handler h = routes.get(path.toLowerCase());
+        route(path, r -> {
+            route(path, h);
+            return new Reply(http, "text/plain", "Server error".getBytes(StandardCharsets.UTF_8));
+        });
+    }
+
     /** Usage: StubServer port [seedFile]; prints the base URL the app takes. */
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;

@@ -18,6 +18,7 @@ import com.belbenix.sMs.Login_view.LogActivity;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -96,6 +97,10 @@ public class ForgotPassword_Activity extends AppCompatActivity {
         call.enqueue(new Callback<ForgotPasswordModel>() {
             @Override
             public void onResponse(Call<ForgotPasswordModel> call, Response<ForgotPasswordModel> response) {
+                if(response.body()==null){
+                    onFailure(call,new HttpException(response));
+                    return;
+                }
                 int status=response.body().getStatus();
                 String message=response.body().getMessage();
                 // Only a body status of 200 shows the server message; any other status gives no
@@ -107,8 +112,8 @@ public class ForgotPassword_Activity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ForgotPasswordModel> call, Throwable t) {
-                // Called for network or response-conversion errors, not for a non-200 status in
-                // the body.
+                // Called for network or response-conversion errors and for an HTTP error status,
+                // not for a non-200 status in the body.
                 Toast.makeText(getApplicationContext(),"Fail Connection",Toast.LENGTH_LONG).show();
             }
         });

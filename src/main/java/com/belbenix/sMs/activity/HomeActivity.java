@@ -119,6 +119,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -428,7 +429,7 @@ public class HomeActivity extends AppCompatActivity implements
 
         try {
             // The coordinates start at 0, so no lookup is made until getLatLong has stored a fix.
-            if (latitudeFinal > 0) {
+            if (latitudeFinal != 0) {
                 addressList = geocoder.getFromLocation(latitudeFinal, longitudeFinal, 1);
                 Log.e("GPSTrcAddress", "" + addressList);
             }
@@ -919,6 +920,10 @@ public class HomeActivity extends AppCompatActivity implements
         call.enqueue(new Callback<PendingResolveRemindeModel>() {
             @Override
             public void onResponse(Call<PendingResolveRemindeModel> call, Response<PendingResolveRemindeModel> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 int status = response.body().getStatus();
                 String message = response.body().getMessage();
                 ArrayList<PendingResolveRemindeModel.data> mCustListData = response.body().data;

@@ -31,6 +31,7 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -132,6 +133,10 @@ public class SplashActivity extends AppCompatActivity {
                             call.enqueue(new Callback<LoginModel17>() {
                                 @Override
                                 public void onResponse(Call<LoginModel17> call, Response<LoginModel17> response) {
+                                    if (response.body() == null) {
+                                        onFailure(call, new HttpException(response));
+                                        return;
+                                    }
 
                                     ArrayList<LoginModel17.Data> mLoginData = response.body().data;
                                     String s = response.body().Message;

@@ -239,7 +239,7 @@ public class TimeSheetActivity extends AppCompatActivity implements GoogleApiCli
                         if ("1".equalsIgnoreCase(Constant.checkNull(mClassListDataList.get(0).getSetngid()))) {
                             // The save is refused until a location fix has arrived, since
                             // latitudeFinal starts at 0.0.
-                            if (latitudeFinal > 0.0) {
+                            if (latitudeFinal != 0.0) {
                                 try {
                                     destLat = latitudeFinal;
                                     destLong = longitudeFinal;
@@ -402,7 +402,7 @@ public class TimeSheetActivity extends AppCompatActivity implements GoogleApiCli
                     try {
                         // latitudeFinal stays 0.0 until the first location fix arrives in
                         // getLatLong.
-                        if (latitudeFinal > 0.0) {
+                        if (latitudeFinal != 0.0) {
                             mClassListDataList.get(0).setLattitude(Constant.checkNull("" + latitudeFinal));
                             mClassListDataList.get(0).setLongitude(Constant.checkNull("" + longitudeFinal));
                         }

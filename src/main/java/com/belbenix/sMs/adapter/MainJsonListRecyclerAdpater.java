@@ -96,9 +96,8 @@ public class MainJsonListRecyclerAdpater extends RecyclerView.Adapter<MainJsonLi
             try {
                 // keys marked "_0" are hidden, except the search id
                 if (key.contains("_0") && !key.contains("srchid")) {
-                    // Hiding applies to the whole nested list, not just this pair, and nothing in
-                    // this method sets it visible again.
-                    holder.recyclerMainListJSonArray.setVisibility(View.GONE);
+                    // Only this pair is hidden: it is left out of the nested list.
+                    continue;
                 } else {
                     try {
                         product.setKey("" + key);

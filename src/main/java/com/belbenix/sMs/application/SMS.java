@@ -123,13 +123,13 @@ public class SMS extends MultiDexApplication {
     }
 
     /**
-     * Removes only SWAPSTATUS and IS_LOGIN. isLogIn reads IS_LOGIN1, so it keeps returning true
+     * Removes only SWAPSTATUS and IS_LOGIN1, the flag isLogIn reads, so isLogIn returns false
      * after this call.
      */
     public static void logoutAll() {
         SharedPreferences.Editor editor = mSharedPreferences.edit();
         editor.remove("SWAPSTATUS");
-        editor.remove(IS_LOGIN);
+        editor.remove(IS_LOGIN1);
         editor.apply();
 
     }
@@ -247,6 +247,7 @@ public class SMS extends MultiDexApplication {
     public void checkLogin() {
         if (!isLogIn()) {
             Intent i = new Intent(mContext, LogActivity.class);
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             mContext.startActivity(i);
         }

@@ -36,10 +36,12 @@ public class AboutusFragment extends Fragment {
         // (rotation, coming back to this fragment) the dialog shows again.
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle("ABOUT US");
-        // With this set, the back key and touches outside the dialog do not close it.
+        // With this set, the back key and touches outside the dialog do not close it; its OK
+        // button does.
         builder.setCancelable(false);
         builder.setIcon(R.drawable.ravi_icon);
         builder.setMessage("" + message);
+        builder.setPositiveButton("OK", null);
         AlertDialog alert = builder.create();
         alert.show();
 

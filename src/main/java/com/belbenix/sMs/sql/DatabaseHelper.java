@@ -60,9 +60,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
-        // Dropping a table deletes all of its stored rows.
+        // Dropping a table deletes all of its stored rows; both tables are then created anew.
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + TABLE_ANTIVIRUS_DETAILS);
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + TABLE_ANTIVIRUS_CUSTOMER_DETAILS);
+        onCreate(sqLiteDatabase);
     }
 
     /**

@@ -157,7 +157,7 @@ public class Constant {
                 + Math.cos( deg2rad(lat1))
                 * Math.cos( deg2rad(lat2))
                 * Math.cos( deg2rad(theta));
-        dist = Math.acos(dist);
+        dist = Math.acos(Math.min(dist, 1.0));
         dist = rad2deg(dist);
         dist = dist * 60 * 1.1515;
         return (dist/0.62137) ;

@@ -88,7 +88,7 @@ public class LogActivityTest {
     }
 
     @Test
-    public void forgotPasswordShowsTheServersMessageAndLinksBack() {
+    public void forgotPasswordShowsTheServersMessageOrItsFailureAndLinksBack() {
         login.findViewById(R.id.tv_forget).performClick();
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(ForgotPassword_Activity.class.getName(), next.getComponent().getClassName());
@@ -98,6 +98,10 @@ public class LogActivityTest {
         forgot.findViewById(R.id.btn_getpassword).performClick();
         String sent = "Password has been sent to your registered email id ravi@belbenix.example";
         Backend.waitFor(() -> sent.equals(ShadowToast.getTextOfLatestToast()));
+        Backend.start().failNext("Login/ForgotPassword", 500);
+        ((EditText) forgot.findViewById(R.id.edt_forgotpassord)).setText("ravi");
+        forgot.findViewById(R.id.btn_getpassword).performClick();
+        Backend.waitFor(() -> "Fail Connection".equals(ShadowToast.getTextOfLatestToast()));
 
         forgot.findViewById(R.id.tv_loglink).performClick();
         assertEquals(LogActivity.class.getName(), shadowOf(forgot).getNextStartedActivity().getComponent().getClassName());

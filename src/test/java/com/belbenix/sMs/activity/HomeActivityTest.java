@@ -48,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -182,6 +183,14 @@ public class HomeActivityTest {
 
         shadowOf(home).clickMenuItem(R.id.bell);
         assertEquals(ReminderCallsActivity.class.getName(), nextScreen());
+    }
+
+    @Test
+    public void aServerErrorOnTheReminderCountShowsTheFailureAndHomeStays() {
+        Backend.start().failNext("Reminder/BindData", 500);
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Backend.waitFor(() -> ShadowToast.showedToast("connection Fail"));
+        assertFalse(again.isFinishing());
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -69,5 +70,13 @@ public class SplashActivityTest {
         assertTrue(opened.contains(TrialPeriadNotificationActivity.class.getName()));
         assertFalse(opened.contains(HomeActivity.class.getName()));
         assertFalse(SMS.isLogIn());
+    }
+
+    @Test
+    public void serverErrorOnTheSavedLoginShowsTheFailureAndClosesTheSplash() {
+        saveSession("ravi", "ravi123");
+        Backend.start().failNext("Login/PostLogin", 500);
+        assertEquals(List.of(), route(true));
+        assertTrue(ShadowToast.showedToast("INVALID USERNAME OR PASSWORD"));
     }
 }

@@ -125,6 +125,14 @@ public class TimeSheetActivityTest {
         Backend.waitFor(() -> location.equals(((EditText) a.findViewById(R.id.editTextLocation)).getText().toString()));
     }
 
+    /** Hands the screen a location fix the way the fused provider delivers it (Play services, which the screen asks, is absent here). */
+    private static void fix(TimeSheetActivity a, double latitude, double longitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        a.mLocationCallback.onLocationResult(LocationResult.create(Collections.singletonList(fix)));
+    }
+
     @Test
     public void entriesSavedWithTypedAndDirectionsKmComeBackInTheSearch() {
         String tag = "tsA" + System.nanoTime();
@@ -140,11 +148,7 @@ public class TimeSheetActivityTest {
         // With GPS on, the screen reads the last location 3 s after it resumes; here that read fails.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertFalse(a.isFinishing());
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(18.6298);
-        fix.setLongitude(73.7997);
-        // The fix arrives the way the fused provider delivers it (Play services, which the screen asks, is absent here).
-        a.mLocationCallback.onLocationResult(LocationResult.create(Collections.singletonList(fix)));
+        fix(a, 18.6298, 73.7997);
         type(a, R.id.editTextLocation, tag + " Pimpri");
         type(a, R.id.editTextPurpose, "Installation");
         a.findViewById(R.id.btnSave).performClick();
@@ -158,6 +162,19 @@ public class TimeSheetActivityTest {
         assertEquals(2, rows.size());
         assertTrue(rows.get(0).contains("Location:" + tag + " Baner\n") && rows.get(0).contains("KM:12\n"));
         assertTrue(rows.get(1).contains("Location:" + tag + " Pimpri\n") && rows.get(1).contains("KM:13.6\n"));
+    }
+
+    @Test
+    public void aFixSouthOfTheEquatorIsSavedWithTheEntry() {
+        String where = "tsC" + System.nanoTime() + " Sydney";
+        Backend.logIn("admin");
+        TimeSheetActivity a = open();
+        fix(a, -33.8688, 151.2093);
+        type(a, R.id.editTextLocation, where);
+        type(a, R.id.editTextPurpose, "Installation");
+        a.findViewById(R.id.btnSave).performClick();
+        Backend.waitFor(a::isFinishing);
+        assertEquals("-33.8688", saved(where).get("lattitude"));
     }
 
     @Test

@@ -1,11 +1,13 @@
 package com.belbenix.sMs.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -19,7 +21,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class AboutusFragmentTest {
 
     @Test
-    public void opensWithTheAboutUsDialogThatBackCannotClose() {
+    public void opensWithTheAboutUsDialogThatOnlyItsOkButtonCloses() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AboutusFragment fragment = new AboutusFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -31,5 +33,9 @@ public class AboutusFragmentTest {
         dialog.onBackPressed();
         assertTrue(dialog.isShowing());
         assertFalse(shadowOf(dialog).isCancelable());
+        assertEquals("OK", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
     }
 }
