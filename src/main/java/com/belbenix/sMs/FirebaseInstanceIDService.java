@@ -65,7 +65,8 @@ public class FirebaseInstanceIDService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
 
-        // The data payload is only logged; the text shown comes from the notification body.
+        // The data payload is only logged; the text shown comes from the notification body, and a
+        // data-only message is shown with the title alone.
         Map<String, String> params = remoteMessage.getData();
         JSONObject object = new JSONObject(params);
         Log.e("JSON_OBJECT", object.toString());
@@ -99,7 +100,7 @@ public class FirebaseInstanceIDService extends FirebaseMessagingService {
                 .setAutoCancel(true)
                 .setColor(ContextCompat.getColor(this,R.color.colorLightGray))
                 .setContentTitle(getString(R.string.app_name) )
-                .setContentText(remoteMessage.getNotification().getBody())
+                .setContentText(remoteMessage.getNotification() != null ? remoteMessage.getNotification().getBody() : null)
                 .setDefaults(Notification.DEFAULT_ALL)
                 .setWhen(System.currentTimeMillis())
                 .setSmallIcon(R.drawable.ravi_appicon)

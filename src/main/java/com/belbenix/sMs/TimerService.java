@@ -96,7 +96,7 @@ public class TimerService extends Service  implements LocationListener {
             String NOTIFICATION_CHANNEL_ID = (String) this.getString(R.string.app_name);
             notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             NotificationCompat.Builder mBuilder =
-                    new NotificationCompat.Builder(getApplicationContext())
+                    new NotificationCompat.Builder(getApplicationContext(), NOTIFICATION_CHANNEL_ID)
                             .setAutoCancel(true)
                             .setSmallIcon(R.drawable.ravi_appicon)
                             .setDefaults(Notification.DEFAULT_SOUND|Notification.DEFAULT_LIGHTS);
@@ -116,11 +116,10 @@ public class TimerService extends Service  implements LocationListener {
             Notification note = mBuilder.build();
             note.defaults |= Notification.DEFAULT_VIBRATE;
             note.defaults |= Notification.DEFAULT_SOUND;
-            // A random id means each start posts a separate notification instead of replacing the
-            // earlier one.
+            // A random id for each start; the same id makes this note the foreground notification.
             int notificationId = new Random().nextInt();
             notificationManager.notify(notificationId , note);
-            startForeground(0,note);
+            startForeground(notificationId,note);
 
         }
          catch (Exception e)
@@ -129,7 +128,7 @@ public class TimerService extends Service  implements LocationListener {
          }
         /** INITIALISE THE INTENT TYPE ACTIVITY TO BE LOADED ON PENDING INTENT CLICK **/
         Intent notificationIntent = new Intent(this, HomeActivity.class);
-        PendingIntent.getActivity(this, 0, notificationIntent, 0);
+        PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
         geocoder = new Geocoder(this, Locale.getDefault());
         init();
         // Reset on every start command, so polling starts again even if an earlier run had stopped
@@ -192,9 +191,9 @@ public class TimerService extends Service  implements LocationListener {
                     latitude = location.getLatitude();
                     longitude = location.getLongitude();
                     try {
-                        // Geocoding runs only for positive latitudes; otherwise addressList keeps
+                        // Geocoding is skipped only for a 0,0 position; addressList then keeps
                         // its earlier value, which starts out empty.
-                        if (latitude > 0.0d) {
+                        if (latitude != 0.0d || longitude != 0.0d) {
                             addressList = geocoder.getFromLocation(latitude, longitude, 1);
                             Log.e("GPSTrcAddress",addressList+"");
                         }
@@ -203,8 +202,8 @@ public class TimerService extends Service  implements LocationListener {
                     }
 
                     try {
-                        // An empty addressList makes get(0) throw. The catch falls through to stop
-                        // = false, so polling ends with address unchanged.
+                        // An empty addressList makes get(0) throw. The catch returns with stop
+                        // still true, so the timer tries again on the next tick.
                         address = Constant.checkNull(addressList.get(0).getAddressLine(0));
 
                         if ("".equalsIgnoreCase(address)) {
@@ -221,6 +220,7 @@ public class TimerService extends Service  implements LocationListener {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        return;
                     }
                     // Reached only when the address was not rejected; it halts further lookups by
                     // the timer.
@@ -233,6 +233,12 @@ public class TimerService extends Service  implements LocationListener {
             }
         }
         else if (isGPSEnabled) {
+            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                Toast.makeText(getApplicationContext(), "permission denied", Toast.LENGTH_LONG).show();
+
+                return;
+
+            }
             if (locationManager != null) {
                 location = locationManager
                         .getLastKnownLocation(LocationManager.GPS_PROVIDER);
@@ -243,7 +249,7 @@ public class TimerService extends Service  implements LocationListener {
                     latitude = location.getLatitude();
                     longitude = location.getLongitude();
                     try {
-                        if (latitude > 0.0d) {
+                        if (latitude != 0.0d || longitude != 0.0d) {
                             addressList = geocoder.getFromLocation(latitude, longitude, 1);
                             Log.e("GPSTrcAddress",addressList+"");
                         }
@@ -266,6 +272,7 @@ public class TimerService extends Service  implements LocationListener {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        return;
                     }
                     stop = false;
 
@@ -329,6 +336,7 @@ public class TimerService extends Service  implements LocationListener {
     public void onDestroy() {  //when service killed
         super.onDestroy();
         stopSelf();
+        mTimer.cancel();
 
     }
 

@@ -22,12 +22,14 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseInstanceIDServiceTest {
 
-    /** A notification message as FCM delivers it: the notification keys ride in the bundle. */
+    /** A message as FCM delivers it: the notification keys ride in the bundle; a null body sends data only. */
     private static RemoteMessage message(String body) {
         Bundle b = new Bundle();
         b.putString("from", "1000000000");
-        b.putString("gcm.n.e", "1");
-        b.putString("gcm.n.body", body);
+        if (body != null) {
+            b.putString("gcm.n.e", "1");
+            b.putString("gcm.n.body", body);
+        }
         b.putString("callno", "42");
         return new RemoteMessage(b);
     }
@@ -44,6 +46,17 @@ public class FirebaseInstanceIDServiceTest {
         assertEquals("Call 42 assigned to you", shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals("sMs", shown.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Nilesh_channel", shown.get(0).getChannelId());
+    }
+
+    @Test
+    public void aDataOnlyMessageIsShownWithTheTitle() {
+        FirebaseInstanceIDService service = Robolectric.buildService(FirebaseInstanceIDService.class).create().get();
+        service.onMessageReceived(message(null));
+
+        NotificationManager nm = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(nm).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("sMs", shown.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
     }
 
     @Test
