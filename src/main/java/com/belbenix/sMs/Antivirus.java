@@ -132,6 +132,8 @@ public class Antivirus extends AppCompatActivity implements OnItemClickListener 
     ArrayList<IssueAntivirusName> issueAntivirusList = new ArrayList<IssueAntivirusName>();
     ArrayList<IssueAntivirusName> issueAntivirusListSearch = new ArrayList<IssueAntivirusName>();
     CustomIssueAntivirusAdapter customIssueAntivirusAdapter;
+    /** The full item list's click handler, put back when the item search is cleared. */
+    AdapterView.OnItemClickListener issueListClick;
     CustomAntivirusnameAdapter customAntivirusnameAdapter;
     DatePicker datePickerMark;
 
@@ -266,15 +268,21 @@ public class Antivirus extends AppCompatActivity implements OnItemClickListener 
         addantibtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The six fields are cleared after prepareAntiData returns, even when validation
-                // failed and no row was added.
+                // The six fields are cleared only when prepareAntiData added a row, so a failed
+                // validation keeps the input and its error.
+                int rows = antidata.size();
                 prepareAntiData();
-                auto_antiname.setText("");
-                serial_noR.setText("");
-                comp_nameVR.setText("");
-                installed_dateR.setText("");
-                reminder_dateR.setText("");
-                expiry_dateR.setText("");
+                if (antidata.size() > rows) {
+                    auto_antiname.setText("");
+                    serial_noR.setText("");
+                    comp_nameVR.setText("");
+                    installed_dateR.setText("");
+                    reminder_dateR.setText("");
+                    expiry_dateR.setText("");
+                    // The spinner keeps its term and won't report it again, so its dates are
+                    // filled anew for the next row.
+                    spin_year.getOnItemSelectedListener().onItemSelected(spin_year, null, spin_year.getSelectedItemPosition(), 0);
+                }
             }
         });
         // Until a row has been clicked, delete does nothing. recyclerViewListClicked installs the
@@ -627,6 +635,7 @@ public class Antivirus extends AppCompatActivity implements OnItemClickListener 
                         }
                     }
                 });
+                final AdapterView.OnItemClickListener custListClick = listview.getOnItemClickListener();
                 searchView = (SearchView) dialogCustNameDetails.findViewById(R.id.searchview_custname_mark);
                 searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                     @Override
@@ -636,11 +645,12 @@ public class Antivirus extends AppCompatActivity implements OnItemClickListener 
 
                     @Override
                     public boolean onQueryTextChange(String newText) {
-                        // An empty query puts the full custList back in the list.
+                        // An empty query puts the full custList and its click handler back in the list.
                         if (newText.equals("")){
                             listview = (ListView) dialogCustNameDetails.findViewById(R.id.anti_listiew);
                             customAntiCustNameAdapter = new CustomAntiCustNameAdapter(Antivirus.this, custList);
                             listview.setAdapter(customAntiCustNameAdapter);
+                            listview.setOnItemClickListener(custListClick);
                         }else {
                             custListSearch.clear();
                             searchCustName(newText);
@@ -730,9 +740,11 @@ public class Antivirus extends AppCompatActivity implements OnItemClickListener 
 
                     @Override
                     public boolean onQueryTextChange(String newText) {
+                        // An empty query puts the full issueAntivirusList and its click handler back.
                         if (newText.equals("")){
                             customIssueAntivirusAdapter = new CustomIssueAntivirusAdapter(getApplicationContext(), issueAntivirusList);
                             listViewIssueAnti.setAdapter(customIssueAntivirusAdapter);
+                            listViewIssueAnti.setOnItemClickListener(issueListClick);
                         }else {
                             issueAntivirusListSearch.clear();
                             searchIssueData(newText);
@@ -820,6 +832,7 @@ public class Antivirus extends AppCompatActivity implements OnItemClickListener 
                                 }
                             }
                         });
+                        issueListClick = listViewIssueAnti.getOnItemClickListener();
                         auto_antiname.setOnTouchListener(new View.OnTouchListener() {
                             @Override
                             public boolean onTouch(View v, MotionEvent event) {
@@ -917,6 +930,11 @@ public class Antivirus extends AppCompatActivity implements OnItemClickListener 
         call.enqueue(new Callback<EmployeedetailAntivirusModelClass>() {
             @Override
             public void onResponse(Call<EmployeedetailAntivirusModelClass> call, Response<EmployeedetailAntivirusModelClass> response) {
+                // An HTTP error status comes without a body and is reported as a failure.
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 int Status = response.body().  getStatus();
                 String message = response.body().  getMessage();
 
@@ -1098,8 +1116,8 @@ public class Antivirus extends AppCompatActivity implements OnItemClickListener 
     public void recyclerViewListClicked(View v, final int position) {
 
         // Each row click rebinds update and delete to that row's position and replaces the
-        // handlers from any earlier click. The position is fixed at click time, so after a delete
-        // shifts the rows it still names the old index until a row is clicked again.
+        // handlers from any earlier click. The position is fixed at click time, so a delete, which
+        // shifts the rows after it, unbinds both until a row is clicked again.
         updateantibtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1132,6 +1150,7 @@ public class Antivirus extends AppCompatActivity implements OnItemClickListener 
                 installed_dateR.setText("");
                 reminder_dateR.setText("");
                 expiry_dateR.setText("");
+                spin_year.getOnItemSelectedListener().onItemSelected(spin_year, null, spin_year.getSelectedItemPosition(), 0);
             }
         });
         deleteantibtn.setOnClickListener(new View.OnClickListener() {
@@ -1159,6 +1178,8 @@ public class Antivirus extends AppCompatActivity implements OnItemClickListener 
                 // Only the position decides which row is removed. The Antivirusdata built above
                 // from the inputs plays no part in it.
                 antidata.remove(position);
+                updateantibtn.setOnClickListener(null);
+                deleteantibtn.setOnClickListener(null);
                 customAdapter.notifyDataSetChanged();
                 auto_antiname.setText("");
                 serial_noR.setText("");
@@ -1166,6 +1187,7 @@ public class Antivirus extends AppCompatActivity implements OnItemClickListener 
                 installed_dateR.setText("");
                 reminder_dateR.setText("");
                 expiry_dateR.setText("");
+                spin_year.getOnItemSelectedListener().onItemSelected(spin_year, null, spin_year.getSelectedItemPosition(), 0);
                 Toast.makeText(getApplicationContext(), "Record Deleted Successfully...", Toast.LENGTH_LONG).show();
             }
         });

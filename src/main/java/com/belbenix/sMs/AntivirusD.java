@@ -5,7 +5,8 @@
  * the installed, expiry and reminder fields from today's date. The save handler checks three text
  * fields and writes an Antivirus_details record, while the add handler checks six fields and
  * appends a TableRow whose cells follow the header row's column order. Both handlers clear the
- * inputs after success, and the toolbar's back arrow returns to Antivirus.
+ * inputs after success, filling the dates anew for the chosen term, and the toolbar's back arrow
+ * returns to Antivirus.
  */
 package com.belbenix.sMs;
 
@@ -217,7 +218,8 @@ public class AntivirusD extends AppCompatActivity {
                                 databaseHelper.addUser(new Antivirus_details(strAntiName,strCompuName,strSerialNo,strYear,strInstall,strReminder,strExpiry ));
                                 Toast.makeText(AntivirusD.this.context, "Data successfully added", Toast.LENGTH_LONG).show();
                                 // Clearing resets the text fields only; clearFocus leaves the
-                                // spinner's selection unchanged.
+                                // spinner's selection unchanged, and as the spinner won't report
+                                // it again, its dates are filled anew for the next record.
                                 anti_nameV.setText("");
                                 serial_no.setText("");
                                 comp_nameV.setText("");
@@ -225,6 +227,7 @@ public class AntivirusD extends AppCompatActivity {
                                 year.clearFocus();
                                 reminder_date.setText("");
                                 expiry_date.setText("");
+                                year.getOnItemSelectedListener().onItemSelected(year, null, year.getSelectedItemPosition(), 0);
 
                         }else {
                             comp_nameV.setError("Computer Name Should not be empty ");
@@ -488,7 +491,8 @@ public class AntivirusD extends AppCompatActivity {
                                                                // disappear when the activity is recreated.
                                                                table1.addView(tr3);
                                                                // Same clearing as the save handler, leaving the
-                                                               // spinner's selection in place.
+                                                               // spinner's selection in place and its dates
+                                                               // filled anew.
                                                                anti_nameV.setText("");
                                                                serial_no.setText("");
                                                                comp_nameV.setText("");
@@ -496,6 +500,7 @@ public class AntivirusD extends AppCompatActivity {
                                                                year.clearFocus();
                                                                reminder_date.setText("");
                                                                expiry_date.setText("");
+                                                               year.getOnItemSelectedListener().onItemSelected(year, null, year.getSelectedItemPosition(), 0);
 
                                                            } else {
                                                                expiry_date.setError("Enter Expiry Date");

@@ -3,23 +3,32 @@ package com.belbenix.sMs;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.SearchView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belbenix.sMs.testing.Backend;
+import com.belbenix.sMs.utils.Constant;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -71,6 +80,75 @@ public class AntivirusTest {
         assertEquals(today.format(f), row[4].getText().toString());
         assertEquals(today.plusYears(3).minusDays(14).format(f), row[5].getText().toString());
         assertEquals(today.plusYears(3).minusDays(1).format(f), row[6].getText().toString());
+
+        a.findViewById(R.id.btn_deleteitem).performClick();
+        frame();
+        assertEquals(1, table.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRefusedAddKeepsTheInputAndTheNextRowOfTheSameTermKeepsItsDates() {
+        Antivirus a = Robolectric.buildActivity(Antivirus.class).setup().get();
+        frame();
+        ((EditText) a.findViewById(R.id.edttseialno)).setText("SN-1");
+        a.findViewById(R.id.btn_additem).performClick();
+        assertEquals("SN-1", text(a, R.id.edttseialno));
+
+        ((EditText) a.findViewById(R.id.edttcomputernm)).setText("PC-1");
+        a.findViewById(R.id.btn_additem).performClick();
+        addLine(a, 0, "NPAV", "SN-2", "PC-2");
+        RecyclerView table = a.findViewById(R.id.recyclerViewTable);
+        assertEquals(2, table.getAdapter().getItemCount());
+        DateTimeFormatter f = DateTimeFormatter.ofPattern("dd-MM-yyyy");
+        TextView[] row = cells(table.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals(LocalDate.now().format(f), row[4].getText().toString());
+        assertEquals(LocalDate.now().plusYears(1).minusDays(1).format(f), row[6].getText().toString());
+    }
+
+    @Test
+    public void aPickAfterAClearedSearchFillsTheRowTapped() {
+        Antivirus a = Robolectric.buildActivity(Antivirus.class).setup().get();
+        AutoCompleteTextView customer = a.findViewById(R.id.autotv_custnameAnti);
+        AutoCompleteTextView item = a.findViewById(R.id.antinameauto);
+        Backend.waitFor(() -> customer.hasOnClickListeners() && item.hasOnClickListeners());
+
+        customer.performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ListView rows = picker.findViewById(R.id.anti_listiew);
+        SearchView search = picker.findViewById(R.id.searchview_custname_mark);
+        search.setQuery("surat", false);
+        search.setQuery("", false);
+        shadowOf(rows).performItemClick(0);
+        assertEquals("Sai Traders", customer.getText().toString());
+        assertEquals("12 MG Road, Pune", text(a, R.id.edt_address));
+
+        item.performClick();
+        picker = ShadowDialog.getLatestDialog();
+        rows = picker.findViewById(R.id.anti_listiew_issue);
+        search = picker.findViewById(R.id.searchview_issue);
+        search.setQuery("kasp", false);
+        search.setQuery("", false);
+        shadowOf(rows).performItemClick(0);
+        assertEquals("Quick Heal Total Security", item.getText().toString());
+    }
+
+    @Test
+    public void anHttpErrorForTheEmployeeListShowsAsAFailure() throws IOException {
+        HttpServer down = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        down.createContext("/", ex -> {
+            ex.sendResponseHeaders(500, -1);
+            ex.close();
+        });
+        down.start();
+        String url = Constant.SERVER_URL;
+        Constant.SERVER_URL = "http://127.0.0.1:" + down.getAddress().getPort() + "/";
+        try {
+            Robolectric.buildActivity(Antivirus.class).setup();
+            Backend.waitFor(() -> ShadowToast.showedToast("fail"));
+        } finally {
+            Constant.SERVER_URL = url;
+            down.stop(0);
+        }
     }
 
     private static void addLine(Antivirus a, int yearPosition, String name, String serial, String computer) {

@@ -2,7 +2,7 @@
  * Adapts a list of strings to a list widget, one inflated row per entry. The row count is the
  * list's current size. getItem yields null and getItemId yields 0 for every position, so callers
  * that need an entry must read it from their own list. Each row's views are looked up by id inside
- * that new row only.
+ * that new row only, and its name view shows the entry at that position.
  */
 package com.belbenix.sMs.AntivirusDetails_View.AddAntivurus_Details;
 
@@ -60,6 +60,7 @@ public class CustomAntivirusnameAdapter extends BaseAdapter {
         EditText edt_salerequired=(EditText)view.findViewById(R.id.edt_antivirus_salerequired);
         EditText edt_totalsource=(EditText)view.findViewById(R.id.edt_antivirus_totalsource);
         EditText edt_purchase=(EditText)view.findViewById(R.id.edt_antivirus_purchase);
+        txt_antivirusname.setText(AntivirusList.get(i));
         return view;
     }
 }
