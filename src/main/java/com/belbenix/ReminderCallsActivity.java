@@ -43,6 +43,7 @@ import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -429,16 +430,15 @@ public class ReminderCallsActivity extends AppCompatActivity {
             @Override
             public void onRefresh() {
 
-                // The spinner shows for 3000 ms. Then the refresh layout's children are removed,
-                // the activity is started again with its own intent, and the initial range is
-                // reloaded.
+                // The spinner shows for 3000 ms. Then it stops, reminderlist1 is emptied and the
+                // range in the date fields is reloaded into it.
                 swipeRefreshLayoutcallreminder.setRefreshing(true);
                 ( new Handler()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        swipeRefreshLayoutcallreminder.removeAllViews();
-                        startActivity(getIntent());
-
+                        swipeRefreshLayoutcallreminder.setRefreshing(false);
+                        reminderlist1.clear();
+                        customReminderCallsAdapter.notifyDataSetChanged();
                         getReminderCallsData();
                     }
                 }, 3000);
@@ -646,6 +646,10 @@ public class ReminderCallsActivity extends AppCompatActivity {
         call.enqueue(new Callback<PendingResolveRemindeModel>() {
             @Override
             public void onResponse(Call<PendingResolveRemindeModel> call, Response<PendingResolveRemindeModel> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // status is a field of the JSON body, not the HTTP code. The branches below act on
                 // body values 200 and 400.
                 int status = response.body().getStatus();
@@ -654,8 +658,9 @@ public class ReminderCallsActivity extends AppCompatActivity {
 
                 ArrayList<PendingResolveRemindeModel.data> mCustListData = response.body().data;
                 if (mCustListData == null){
-                    // 0 marks a response without a data list.
+                    // 0 marks a response without a data list, which then counts as no rows.
                     recordcount = 0;
+                    mCustListData = new ArrayList<>();
 
                     progressDialog.dismiss();
                     Toast.makeText(getApplicationContext(),"You don't have any reminder notification",Toast.LENGTH_LONG).show();
@@ -723,13 +728,18 @@ public class ReminderCallsActivity extends AppCompatActivity {
         call.enqueue(new Callback<PendingResolveRemindeModel>() {
             @Override
             public void onResponse(Call<PendingResolveRemindeModel> call, Response<PendingResolveRemindeModel> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 int status = response.body().getStatus();
                 response.body().getMessage();
 
 
                 ArrayList<PendingResolveRemindeModel.data> mCustListData = response.body().data;
                 if (mCustListData == null){
-
+                    // No data list counts as no rows, so the picked range shows an empty list.
+                    mCustListData = new ArrayList<>();
 
                     progressDialog.dismiss();
                     Toast.makeText(ReminderCallsActivity.this, "Data Not Found", Toast.LENGTH_LONG).show();

@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.DatePickerDialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -16,19 +21,27 @@ import com.belbenix.sMs.CallCustList_View.CallEntryTest;
 import com.belbenix.sMs.CallTrack.CallTrackk;
 import com.belbenix.sMs.testing.Backend;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import java.net.URLEncoder;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** After a narrower date range is picked, the track screens' search shows only rows of that range. */
+/**
+ * After a narrower date range is picked, the track screens' search shows only rows of that range; a
+ * cleared search, a pull to refresh and a failed load leave the lists as the user sees them.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TrackSearchTest {
 
@@ -92,6 +105,75 @@ public class TrackSearchTest {
         search.setText("");
         assertFalse(rows(list).contains("old visit " + tag));
         assertTrue(rows(list).contains("new visit " + tag));
+    }
+
+    @Test
+    public void callTrackRowTappedAfterAClearedSearchOpensThatCall() throws Exception {
+        String tag = "" + System.nanoTime();
+        post("CallEntry/InsertData", "CallDate", MarketingVisitTest.day(0), "CustLedgerId", "501", "IssueDetails", "first " + tag);
+        post("CallEntry/InsertData", "CallDate", MarketingVisitTest.day(0), "CustLedgerId", "502", "IssueDetails", "second " + tag);
+        CallTrackk track = Robolectric.buildActivity(CallTrackk.class).setup().get();
+        ListView list = track.findViewById(R.id.calltrack_custlistview);
+        Backend.waitFor(() -> rows(list).contains("second " + tag));
+
+        EditText search = track.findViewById(R.id.edt_calltracksearchh);
+        search.setText("second " + tag);
+        search.setText("");
+        List<String> shown = Arrays.asList(rows(list).split("\n"));
+        int row = 0;
+        while (!shown.get(row).contains("first " + tag)) {
+            row++;
+        }
+        list.performItemClick(null, row, row);
+        String cid = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("CID");
+        for (Map<String, Object> call : Backend.start().rows("CallEntry")) {
+            if (cid.equals(call.get("Cid"))) {
+                assertEquals("first " + tag, call.get("IssueDetails"));
+                return;
+            }
+        }
+        throw new AssertionError("no call " + cid);
+    }
+
+    @Test
+    public void pullToRefreshReloadsTheTrackListsInPlace() throws Exception {
+        post("CallEntry/InsertData", "CallDate", MarketingVisitTest.day(0), "CustLedgerId", "501", "IssueDetails", "refresh me");
+        CallTrackk track = Robolectric.buildActivity(CallTrackk.class).setup().get();
+        ListView calls = track.findViewById(R.id.calltrack_custlistview);
+        Backend.waitFor(() -> rows(calls).contains("refresh me"));
+        int count = calls.getAdapter().getCount();
+        Object shown = calls.getAdapter();
+        pull(track.findViewById(R.id.activity_main_swipe_refresh_layout), calls, 2000);
+        Backend.waitFor(() -> calls.getAdapter() != shown);
+        assertEquals(count, calls.getAdapter().getCount());
+        assertNull(shadowOf(track).getNextStartedActivity());
+
+        ReminderCallsActivity reminders = Robolectric.buildActivity(ReminderCallsActivity.class).setup().get();
+        ListView list = reminders.findViewById(R.id.remindercalls_listview);
+        Backend.waitFor(() -> dates(list).contains("15/05/2026"));
+        List<String> before = dates(list);
+        pull(reminders.findViewById(R.id.activity_main_swipe_refresh_layoutcallreminder), list, 3000);
+        Backend.waitFor(() -> before.equals(dates(list)));
+        assertNull(shadowOf(reminders).getNextStartedActivity());
+    }
+
+    @Test
+    public void reminderListOutlivesAnHttpError() {
+        Backend.start().failNext("Reminder/BindData", 500);
+        ReminderCallsActivity reminders = Robolectric.buildActivity(ReminderCallsActivity.class).setup().get();
+        Backend.waitFor(() -> ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+        assertFalse(reminders.isFinishing());
+    }
+
+    /** Pulls the list down: the refresh runs after its delay, the list stays in place and the spinner stops. */
+    private static void pull(SwipeRefreshLayout swipe, ListView list, long delay) throws Exception {
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(delay));
+        assertEquals(swipe, list.getParent());
+        assertFalse(swipe.isRefreshing());
     }
 
     /** Saves a record through the stand-in backend's endpoint, for company 1, branch 1. */

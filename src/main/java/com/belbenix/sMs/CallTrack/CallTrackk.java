@@ -56,7 +56,7 @@ import org.json.JSONObject;
  * Lists call-track entries for a date range and lets the user pick one. When the intent extra
  * REQUEST_CODE is "TAKE" (any case), a pick returns result code 2 with the entry's id in the "CID"
  * extra and finishes. Otherwise a pick opens Call_Entry_Details. list123 holds the rows for the
- * range loaded on start, and list1231 holds the rows loaded after a date is picked.
+ * range loaded on start, and list1231 holds the rows loaded after a date is picked or a refresh.
  */
 public class CallTrackk extends AppCompatActivity {
     EditText fromDate, toDate, edt_pending, edt_resolved, edt_waiting, edt_calltracksearch;
@@ -81,6 +81,8 @@ public class CallTrackk extends AppCompatActivity {
     ArrayList<String> ListData = new ArrayList<>();
     SearchView searchView_calltrack;
     TextWatcher searchWatcher;
+    // The click handler of the last loaded full list, put back when a search is cleared.
+    AdapterView.OnItemClickListener listClick;
     /**
      * This field is static, so the last picked id is shared by every instance and kept until the
      * process ends. onBackPressed sends whatever value is left here.
@@ -230,6 +232,7 @@ public class CallTrackk extends AppCompatActivity {
                             customCallTrackAdapter.notifyDataSetChanged();
                             customCallTrackAdapter = new CustomCallTrackAdapter(CallTrackk.this, list1231);
                             CallTrack_list.setAdapter(customCallTrackAdapter);
+                            CallTrack_list.setOnItemClickListener(listClick);
                         } else {
                             fromDateArrayList.clear();
                             searchItemFromDate(newText);
@@ -250,6 +253,7 @@ public class CallTrackk extends AppCompatActivity {
                             customCallTrackAdapter.notifyDataSetChanged();
                             customCallTrackAdapter = new CustomCallTrackAdapter(CallTrackk.this, list1231);
                             CallTrack_list.setAdapter(customCallTrackAdapter);
+                            CallTrack_list.setOnItemClickListener(listClick);
                         } else {
                             // perform search
                             fromDateArrayList.clear();
@@ -402,6 +406,7 @@ public class CallTrackk extends AppCompatActivity {
                             customCallTrackAdapter.notifyDataSetChanged();
                             customCallTrackAdapter = new CustomCallTrackAdapter(CallTrackk.this, list1231);
                             CallTrack_list.setAdapter(customCallTrackAdapter);
+                            CallTrack_list.setOnItemClickListener(listClick);
                         } else {
                             toDateArrayList.clear();
                             searchItemToDate(newText);
@@ -421,6 +426,7 @@ public class CallTrackk extends AppCompatActivity {
                             customCallTrackAdapter.notifyDataSetChanged();
                             customCallTrackAdapter = new CustomCallTrackAdapter(CallTrackk.this, list1231);
                             CallTrack_list.setAdapter(customCallTrackAdapter);
+                            CallTrack_list.setOnItemClickListener(listClick);
                         } else {
                             // perform search
                             toDateArrayList.clear();
@@ -508,7 +514,6 @@ public class CallTrackk extends AppCompatActivity {
             }
         });
         // strFromDate and strToDate are read once here, from the start-up defaults.
-        // Pull-to-refresh refetches with these values, not with dates picked later.
         strToDate = toDate.getText().toString();
         // The initial adapter wraps list123. bindData() fills that list later and calls
         // notifyDataSetChanged on this same adapter.
@@ -523,17 +528,16 @@ public class CallTrackk extends AppCompatActivity {
                     public void onRefresh() {
                         mSwipeRefreshLayout.setRefreshing(true);
                         (new Handler()).postDelayed(new Runnable() {
-                            // The refresh runs 2000 ms after the pull. It clears the swipe
-                            // layout's children and dismisses the loading dialog. alertDialog is
-                            // never null here, because bindData() in onCreate assigned it before
-                            // any pull could happen. It then starts this same intent again,
-                            // keeping REQUEST_CODE, and refetches the start-up range.
+                            // The refresh runs 2000 ms after the pull. It stops the spinner and
+                            // dismisses the loading dialog. alertDialog is never null here,
+                            // because bindData() in onCreate assigned it before any pull could
+                            // happen. It then reloads the range the date fields show in this
+                            // screen, as a pick of the From date does.
                             @Override
                             public void run() {
-                                mSwipeRefreshLayout.removeAllViews();
+                                mSwipeRefreshLayout.setRefreshing(false);
                                 alertDialog.dismiss();
-                                startActivity(getIntent());
-                                bindData(strFromDate, strToDate, strBranchId, strCompId, GroupId, companyName, createdUser);
+                                date1.onDateSet(null, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
                             }
                         }, 2000);
                     }
@@ -583,6 +587,7 @@ public class CallTrackk extends AppCompatActivity {
                     customCallTrackAdapter.notifyDataSetChanged();
                     customCallTrackAdapter = new CustomCallTrackAdapter(CallTrackk.this, list123);
                     CallTrack_list.setAdapter(customCallTrackAdapter);
+                    CallTrack_list.setOnItemClickListener(listClick);
                 } else {
                     arrayList.clear();
                     searchItemMainMethod(newText);
@@ -600,6 +605,7 @@ public class CallTrackk extends AppCompatActivity {
                     customCallTrackAdapter.notifyDataSetChanged();
                     customCallTrackAdapter = new CustomCallTrackAdapter(CallTrackk.this, list123);
                     CallTrack_list.setAdapter(customCallTrackAdapter);
+                    CallTrack_list.setOnItemClickListener(listClick);
                 } else {
                     // perform search
                     arrayList.clear();
@@ -896,7 +902,7 @@ public class CallTrackk extends AppCompatActivity {
                         callTrackBindDetails.mobile_calltrack = mCustListData1.get(i).getMobileNo();
                         list1231.add(callTrackBindDetails);
                         customCallTrackAdapter.notifyDataSetChanged();
-                        CallTrack_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                        CallTrack_list.setOnItemClickListener(listClick = new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
                                 // position indexes the server response directly. That response is
@@ -997,7 +1003,7 @@ public class CallTrackk extends AppCompatActivity {
                         // enough to show each appended row. No new adapter is needed here, unlike
                         // in bindData1.
                         customCallTrackAdapter.notifyDataSetChanged();
-                        CallTrack_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                        CallTrack_list.setOnItemClickListener(listClick = new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
                                 // cid1 is local, so a pick from this list leaves the static cid
@@ -1039,18 +1045,17 @@ public class CallTrackk extends AppCompatActivity {
 
     /**
      * In "TAKE" mode this sets code 2 with the last cid in the static field, or "null" if none was
-     * picked. In other modes it starts HomeActivity. super.onBackPressed() runs before either
-     * branch.
+     * picked, before finishing. In other modes super.onBackPressed() runs and HomeActivity starts.
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if("TAKE".equalsIgnoreCase(requestCode)){
             Intent intent = new Intent();
             intent.putExtra("CID", ""+cid);
             setResult(2, intent);
             finish();
         }else {
+            super.onBackPressed();
             startActivity(new Intent(this, HomeActivity.class));
             finish();
         }

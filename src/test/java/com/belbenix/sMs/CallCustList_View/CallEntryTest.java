@@ -14,6 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -23,6 +24,8 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.belbenix.sMs.CallTrack.BindData.CallTrackBindDetails;
+import com.belbenix.sMs.CallTrack.BindData.CustomCallTrackAdapter;
 import com.belbenix.sMs.CallTrack.CallTrackActivity;
 import com.belbenix.sMs.CallTrack.CallTrackk;
 import com.belbenix.sMs.R;
@@ -31,6 +34,7 @@ import com.belbenix.sMs.testing.Backend;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Calendar;
 
 import org.junit.Before;
@@ -135,6 +139,31 @@ public class CallEntryTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowToast.getTextOfLatestToast());
         assertFalse(call.isFinishing());
+    }
+
+    @Test
+    public void trackRowDialsItsNumberOnATapOnly() throws Exception {
+        String today = new java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.US).format(new java.util.Date());
+        Backend.post("CallEntry/InsertData", "application/x-www-form-urlencoded",
+                "CompanyId=1&BranchId=1&CustLedgerId=502&IssueDetails=dial+me&CallDate=" + today);
+        CallTrackk track = Robolectric.buildActivity(CallTrackk.class).setup().get();
+        Backend.waitFor(() -> rowOf(track, "dial me") >= 0);
+        ListView list = track.findViewById(R.id.calltrack_custlistview);
+        View mobile = list.getAdapter().getView(rowOf(track, "dial me"), null, list).findViewById(R.id.tv_mobileNoCallTrack1);
+
+        // A finger put down to scroll opens nothing; a tap opens the dialer on the number.
+        mobile.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertNull(shadowOf(track).getNextStartedActivity());
+        mobile.performClick();
+        Intent dial = shadowOf(track).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:9822222222", dial.getData().toString());
+
+        // A row without a number has nothing to dial.
+        ArrayList<CallTrackBindDetails> noNumber = new ArrayList<>();
+        noNumber.add(new CallTrackBindDetails());
+        new CustomCallTrackAdapter(track, noNumber).getView(0, null, list).findViewById(R.id.tv_mobileNoCallTrack1).performClick();
+        assertNull(shadowOf(track).getNextStartedActivity());
     }
 
     @Test

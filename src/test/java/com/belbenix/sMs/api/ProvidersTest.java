@@ -7,12 +7,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.belbenix.sMs.CallCustList_View.AssignEmployee.AssignEmployeeServiceProvider;
+import com.belbenix.sMs.CallCustList_View.AssignGroup.AsignGroupServiceProvider;
 import com.belbenix.sMs.CallCustList_View.BaseCustLisModel;
+import com.belbenix.sMs.CallCustList_View.BindAMCData.BindAmcDataSeviceProvider;
+import com.belbenix.sMs.CallCustList_View.BindPmData.BindPmDataSeviceProvider;
 import com.belbenix.sMs.CallCustList_View.CustomerServiceProvider;
 import com.belbenix.sMs.CallCustList_View.FillCustomer.FillCustomerModel;
 import com.belbenix.sMs.CallCustList_View.FillCustomer.FillCustomerServiceProvider;
+import com.belbenix.sMs.CallCustList_View.ItemList.IssueAntivirusInterface;
 import com.belbenix.sMs.CallCustList_View.MultipartTesting.SaveTestingData;
 import com.belbenix.sMs.CallCustList_View.MultipartTesting.SaveTestingDataServiceProvider;
+import com.belbenix.sMs.CallCustList_View.Service.ApiServiceProvider;
 import com.belbenix.sMs.Login_view.LoginModel17;
 import com.belbenix.sMs.Login_view.LoginServiceProvider;
 import com.belbenix.sMs.testing.Backend;
@@ -24,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -32,6 +39,7 @@ import stub.StubServer;
 /**
  * One provider of each request shape (JSON body, form fields, multipart) against the stub: a
  * Status 200 reply reaches onSuccess, and a refused call the path its provider gives it.
+ * An unreadable reply reaches the caller's onFailure.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProvidersTest {
@@ -117,6 +125,35 @@ public class ProvidersTest {
         Reply refused = save(null, cust);
         assertEquals(400, (int) ((SaveTestingData) refused.body).getStatus());
         assertEquals(before + 1, server.rows("CallEntry").size());
+    }
+
+    @Test
+    public void unreadableRepliesReachTheCallersOnFailure() {
+        for (String path : new String[]{"CallEntry/FillEmployee", "CallEntry/BindAmcData", "CallEntry/BindPmData",
+                "CallEntry/FillServiceType", "CallEntry/FillGroup", "CallEntry/UpdateRecords"}) {
+            server.failNext(path, 200);
+        }
+        Reply[] r = {new Reply(), new Reply(), new Reply(), new Reply(), new Reply(), new Reply()};
+        new AssignEmployeeServiceProvider(context).callLogin("{}", r[0]);
+        new BindAmcDataSeviceProvider(context).callLogin("1", "1", r[1]);
+        new BindPmDataSeviceProvider(context).callLogin("1", "1", r[2]);
+        new ApiServiceProvider(context).getServiceType("{}", r[3]);
+        new AsignGroupServiceProvider(context).callGroup("{}", r[4]);
+        new SaveTestingDataServiceProvider(context).callTestingUpdate(text("1"), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, r[5]);
+        for (Reply reply : r) {
+            assertTrue(reply.await().failed);
+        }
+        server.failNext("CallEntry/InsertData", 200);
+        assertTrue(save("12/03/2024", "501").failed);
+    }
+
+    @Test
+    public void issueFormNamesBranchCompanyAndLedger() {
+        FormBody form = (FormBody) APIServiceFactory.createService(IssueAntivirusInterface.class, context)
+                .getIssue("Antivirus", "1", "1", "101").request().body();
+        assertEquals("Services BranchId CompanyId EmplLedgerId",
+                form.name(0) + " " + form.name(1) + " " + form.name(2) + " " + form.name(3));
     }
 
     /** Saves a call entry with only a date, a customer and a photo; a null part is left out. */

@@ -13,9 +13,9 @@ public interface IssueAntivirusInterface {
     @FormUrlEncoded
     @POST("CallEntry/FillItemName")
     Call<ItemListModel22> getIssue( @Field("Services") String Services,
-                                    @Field("") String BranchId,
-                                    @Field("") String CompanyId,
-                                    @Field("") String EmplLedgerId);
+                                    @Field("BranchId") String BranchId,
+                                    @Field("CompanyId") String CompanyId,
+                                    @Field("EmplLedgerId") String EmplLedgerId);
 
 
 

@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.text.SpannableString;
 import android.text.style.UnderlineSpan;
 import android.view.LayoutInflater;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -21,7 +20,7 @@ import java.util.ArrayList;
 
 /**
  * Shows one CallTrackBindDetails per row, with the mobile number underlined and opening the dialer
- * when touched.
+ * when tapped.
  */
 public class CustomCallTrackAdapter extends BaseAdapter {
 
@@ -121,20 +120,21 @@ public class CustomCallTrackAdapter extends BaseAdapter {
         tv_mobilectrack.setText(content);
 
         //****************  For phone calling *******************************
-        tv_mobilectrack.setOnTouchListener(new View.OnTouchListener() {
+        tv_mobilectrack.setOnClickListener(new View.OnClickListener() {
             @Override
-            public boolean onTouch(View view, MotionEvent motionEvent) {
+            public void onClick(View view) {
                 // ACTION_DIAL only fills the number into the dialer and places no call, so no call
-                // permission is needed.
+                // permission is needed. A row without a number has nothing to dial.
                 String phone = c1.mobile_calltrack;
+                if (phone == null) {
+                    return;
+                }
 
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts(
                         "tel", phone, null));
                 // Needs a context that can start an activity without FLAG_ACTIVITY_NEW_TASK, such
                 // as an Activity.
                 context.startActivity(intent);
-
-                return false;
             }
         });
 
