@@ -113,6 +113,8 @@ public class Marketing_entry_details_Activity extends AppCompatActivity {
     CustomAntiCustNameAdapter customAntiCustNameAdapter;
     SearchView searchView_cutname,searchView_state;
     ArrayList<String> custLedgerId;
+    /** The customer picker's full-list click handler, put back when its search is cleared. */
+    AdapterView.OnItemClickListener custListClick;
     FetchMarketingServiceProvider fetchMarketingServiceProvider;
     UpdateMarketingServiceProvider updateMarketingServiceProvider;
     DeleteMarketingServiceProvider deleteMarketingServiceProvider;
@@ -1238,11 +1240,13 @@ public class Marketing_entry_details_Activity extends AppCompatActivity {
 
                         @Override
                         public boolean onQueryTextChange(String newText) {
-                            // An empty query puts back an adapter over the full custList.
+                            // An empty query puts back an adapter over the full custList and its
+                            // click handler.
                             if (newText.equals("")){
                                 customAntiCustNameAdapter.notifyDataSetChanged();
                                 customAntiCustNameAdapter = new CustomAntiCustNameAdapter(Marketing_entry_details_Activity.this,custList);
                                 listview.setAdapter(customAntiCustNameAdapter);
+                                listview.setOnItemClickListener(custListClick);
                             }else {
                                 // Results are rebuilt on every keystroke. A customer matches when
                                 // the query occurs, ignoring case, in its name, email, address,
@@ -1323,7 +1327,8 @@ public class Marketing_entry_details_Activity extends AppCompatActivity {
 
                     // Unfiltered selection reads mCustListData by position, not custList, and
                     // fills the form from it, including mobile number, AddressId and state. Once a
-                    // query has matches, the search code replaces this listener.
+                    // query has matches, the search code replaces this listener until the query is
+                    // cleared.
                     listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -1354,6 +1359,7 @@ public class Marketing_entry_details_Activity extends AppCompatActivity {
 
                         }
                     });
+                    custListClick = listview.getOnItemClickListener();
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1429,6 +1435,7 @@ public class Marketing_entry_details_Activity extends AppCompatActivity {
                             edt_requirements.requestFocus();
                         }
                     });
+                    final AdapterView.OnItemClickListener stateListClick = listView_statename.getOnItemClickListener();
 
                     searchView_state.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                         @Override
@@ -1440,10 +1447,11 @@ public class Marketing_entry_details_Activity extends AppCompatActivity {
 
                         @Override
                         public boolean onQueryTextChange(String newText) {
-                            // An empty query shows the full statelist again.
+                            // An empty query shows the full statelist and its click handler again.
                             if (newText.equals("")){
                                 customStateNames = new CustomStateNames(getApplicationContext(),statelist);
                                 listView_statename.setAdapter(customStateNames);
+                                listView_statename.setOnItemClickListener(stateListClick);
                             }else {
                                 // Results are rebuilt from scratch on every keystroke. A state
                                 // matches when the query occurs anywhere in its name, ignoring

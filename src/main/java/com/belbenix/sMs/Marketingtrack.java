@@ -322,10 +322,11 @@ public class Marketingtrack extends AppCompatActivity {
                             @Override
                             public void run() {
                                 // After the 2000 ms delay, the swipe layout's children are removed
-                                // and this activity is started again with its own launch intent.
-                                // The list then reloads through onCreate.
+                                // and this activity is started again with its own launch intent
+                                // and finished. The list then reloads through onCreate.
                                 swipeRefreshLayout.removeAllViews();
                                 startActivity(getIntent());
+                                finish();
 
                             }
                         }, 2000);

@@ -9,6 +9,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,6 +18,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.SearchView;
 import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.belbenix.sMs.testing.Backend;
 import com.google.android.material.textfield.TextInputLayout;
@@ -29,7 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.Map;
@@ -135,6 +140,47 @@ public class MarketingVisitTest {
         assertEquals(View.GONE, entry.findViewById(R.id.btn_updatemark).getVisibility());
     }
 
+    @Test
+    public void aPickAfterAClearedSearchTakesTheRowShown() {
+        Marketing_entry_details_Activity entry =
+                Robolectric.buildActivity(Marketing_entry_details_Activity.class).setup().get();
+        Dialog customers = picker(entry.findViewById(R.id.autotv_custnameMark), R.id.anti_listiew);
+        SearchView search = customers.findViewById(R.id.searchview_custname_mark);
+        search.setQuery("metro", false);
+        search.setQuery("", false);
+        ((ListView) customers.findViewById(R.id.anti_listiew)).performItemClick(null, 0, 0);
+        assertEquals("Sai Traders", text(entry, R.id.autotv_custnameMark));
+
+        Dialog states = picker(entry.findViewById(R.id.tv_statenames), R.id.statename_listiew);
+        search = states.findViewById(R.id.searchview_statename_mark);
+        search.setQuery("guj", false);
+        search.setQuery("", false);
+        ((ListView) states.findViewById(R.id.statename_listiew)).performItemClick(null, 0, 0);
+        assertEquals("Maharashtra", text(entry, R.id.tv_statenames));
+    }
+
+    @Test
+    public void swipingTheTrackListDownReopensItInPlaceOfThisOne() throws Exception {
+        Marketingtrack track = track();
+        SwipeRefreshLayout swipe = track.findViewById(R.id.activity_main_swipe_refresh_layout_marketing);
+        long t = SystemClock.uptimeMillis();
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        for (int y = 50; y <= 600; y += 50) {
+            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, y, 0));
+        }
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 600, 0));
+        assertTrue(swipe.isRefreshing());
+        // Robolectric runs the spinner's animation but never tells the spinner view it ended,
+        // which is what starts the refresh; tell it here.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Method ended = View.class.getDeclaredMethod("onAnimationEnd");
+        ended.setAccessible(true);
+        ended.invoke(swipe.getChildAt(swipe.getChildAt(0) instanceof ListView ? 1 : 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(Marketingtrack.class.getName(), shadowOf(track).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(track.isFinishing());
+    }
+
     /**
      * Fills a new visit as a user does: picks the customer in the picker (after typing the filter,
      * if one is given), types the rest, chooses the quotation (YES with a reminder date), saves.
@@ -142,12 +188,7 @@ public class MarketingVisitTest {
     private static void save(String filter, int customerRow, String feedback, String reminder) {
         Marketing_entry_details_Activity entry =
                 Robolectric.buildActivity(Marketing_entry_details_Activity.class).setup().get();
-        AutoCompleteTextView customer = entry.findViewById(R.id.autotv_custnameMark);
-        Backend.waitFor(() -> {
-            customer.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0, 0, 0));
-            return ShadowDialog.getLatestDialog().findViewById(R.id.anti_listiew) != null;
-        });
-        Dialog picker = ShadowDialog.getLatestDialog();
+        Dialog picker = picker(entry.findViewById(R.id.autotv_custnameMark), R.id.anti_listiew);
         if (filter != null) {
             ((SearchView) picker.findViewById(R.id.searchview_custname_mark)).setQuery(filter, false);
         }
@@ -169,6 +210,16 @@ public class MarketingVisitTest {
         entry.findViewById(R.id.btn_saveMark).performClick();
         Backend.waitFor(entry::isFinishing);
         assertEquals("Record saved successfully", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Touches and taps the field until the picker dialog holding that list is shown, and returns it. */
+    private static Dialog picker(View field, int list) {
+        Backend.waitFor(() -> {
+            field.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0, 0, 0));
+            field.performClick();
+            return ShadowDialog.getLatestDialog().findViewById(list) != null;
+        });
+        return ShadowDialog.getLatestDialog();
     }
 
     /** Opens the track list from the row showing the feedback, and the entry that row opens. */

@@ -19,7 +19,7 @@ public class fetchMarketingModelClass extends BaseFetchMarketingModelClass imple
      * One fetched row. Keys are matched by their SerializedName strings, and any key absent from a
      * row leaves its field null.
      */
-    public static class Data {
+    public static class Data implements Serializable {
 
         @SerializedName("SrNo")
         @Expose
