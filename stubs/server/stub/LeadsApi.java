@@ -4,9 +4,9 @@
  * as its two-letter code SA/SE/AM/RE) and its item rows in "LeadItem"; fetch, delete, delete of one
  * item row and the dated list work on them.
  *
- * The app sends {"data": [row, ...]} where each item row repeats the header fields; the list may
- * arrive as a JSON array or as text holding one, and header fields may also sit beside "data" (a
- * lead without item rows).
+ * The app sends {"data": [row, ...]} where each item row repeats the header fields; the list must
+ * arrive as a JSON array (text holding one is no list), and header fields may also sit beside
+ * "data" (a lead without item rows).
  */
 package stub;
 
@@ -61,7 +61,7 @@ final class LeadsApi {
 
     private StubServer.Reply insert(StubServer.Request r) {
         List<Map<String, Object>> rows = new ArrayList<>();
-        JsonElement data = StubServer.jsonValue(r.params.get("data"));
+        JsonElement data = r.params.get("data") instanceof JsonElement ? (JsonElement) r.params.get("data") : null;
         if (data != null && data.isJsonArray()) {
             for (JsonElement e : data.getAsJsonArray()) {
                 if (e.isJsonObject()) {

@@ -663,22 +663,6 @@ public final class StubServer {
         }
     }
 
-    /** A JSON value that may itself be JSON text (the app sometimes sends a list as a string). */
-    static JsonElement jsonValue(Object v) {
-        if (v instanceof JsonElement) {
-            return (JsonElement) v;
-        }
-        String t = v == null ? "" : v.toString().trim();
-        if (t.startsWith("[") || t.startsWith("{")) {
-            try {
-                return GSON.fromJson(t, JsonElement.class);
-            } catch (Exception ignored) {
-                return null;
-            }
-        }
-        return null;
-    }
-
     /** A JSON object's members as a case-insensitive map of text values. */
     static Map<String, Object> fields(JsonObject o) {
         Map<String, Object> m = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);

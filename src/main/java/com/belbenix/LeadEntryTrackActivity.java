@@ -58,6 +58,8 @@ public class LeadEntryTrackActivity extends AppCompatActivity {
     ArrayList<String> leadIdData;
     ListView listView_leadTrack;
     CustomLeadTrackAdapter customLeadTrackAdapter;
+    // The click handler of the last loaded full list, put back when a search is cleared.
+    AdapterView.OnItemClickListener listClick;
     CardView cardViewleadtrack;
     final  ArrayList<LeadTrackBindDetails> arrayListMain = new ArrayList<>();
     final  ArrayList<LeadTrackBindDetails> arrayListFromdate = new ArrayList<>();
@@ -159,6 +161,7 @@ public class LeadEntryTrackActivity extends AppCompatActivity {
                     // The list is emptied before the request because bindData1 only appends.
                     // Without this, rows of the previous range would stay in the list.
                     listFromDate.clear();
+                    customLeadTrackAdapter.notifyDataSetChanged();
                     // The swipe layout is removed before it is added back below. addView throws
                     // IllegalStateException for a view that still has a parent, so the removal
                     // must come first. The re-added layout becomes the last child of llSwipe.
@@ -182,10 +185,13 @@ public class LeadEntryTrackActivity extends AppCompatActivity {
                         if (newText.equals("")){
                             customLeadTrackAdapter=new CustomLeadTrackAdapter(LeadEntryTrackActivity.this, listFromDate);
                             listView_leadTrack.setAdapter(customLeadTrackAdapter);
+                            listView_leadTrack.setOnItemClickListener(listClick);
                         }else {
                             // Matches are rebuilt from scratch on each change, so a shorter query
                             // widens the result again.
                             arrayListFromdate.clear();
+                            customLeadTrackAdapter = new CustomLeadTrackAdapter(LeadEntryTrackActivity.this, arrayListFromdate);
+                            listView_leadTrack.setAdapter(customLeadTrackAdapter);
                             searchItemFromDate(newText);
                         }
                         return false;
@@ -276,6 +282,7 @@ public class LeadEntryTrackActivity extends AppCompatActivity {
                 strtdate = editText_todate.getText().toString();
 
                     listFromDate.clear();
+                    customLeadTrackAdapter.notifyDataSetChanged();
                     llSwipe.removeView(mSwipeRefreshLayoutLeadEntry);
                     bindData1(strfdate, strtdate, strBranchId, strCompId,GroupId,companyName,createdUser);
 
@@ -293,8 +300,11 @@ public class LeadEntryTrackActivity extends AppCompatActivity {
                             customLeadTrackAdapter.notifyDataSetChanged();
                             customLeadTrackAdapter=new CustomLeadTrackAdapter(LeadEntryTrackActivity.this,listFromDate);
                             listView_leadTrack.setAdapter(customLeadTrackAdapter);
+                            listView_leadTrack.setOnItemClickListener(listClick);
                         }else {
                             arrayListTodate.clear();
+                            customLeadTrackAdapter = new CustomLeadTrackAdapter(LeadEntryTrackActivity.this, arrayListTodate);
+                            listView_leadTrack.setAdapter(customLeadTrackAdapter);
                             searchViewToDate(newText);
                         }
                         return false;
@@ -353,21 +363,24 @@ public class LeadEntryTrackActivity extends AppCompatActivity {
         // the same year.
         strToDate = editText_todate.getText().toString();
         strFromDate = editText_fromDate.getText().toString();
+        customLeadTrackAdapter = new CustomLeadTrackAdapter(this, listMaine);
+        listView_leadTrack.setAdapter(customLeadTrackAdapter);
         bindData(strFromDate,strToDate,strBranchId,strCompId,GroupId,companyName,createdUser);
         mSwipeRefreshLayoutLeadEntry.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // Refresh always reloads strFromDate and strToDate, which are assigned only once,
                 // when the screen opens. A range picked later is not reused here. After a 2000 ms
-                // delay it also restarts this activity with its own intent.
+                // delay the spinner stops and the range is reloaded into this screen's list.
                 mSwipeRefreshLayoutLeadEntry.setRefreshing(true);
                 (new Handler()).postDelayed(new Runnable() {
                     @Override public void run() {
-                        mSwipeRefreshLayoutLeadEntry.removeAllViews();
+                        mSwipeRefreshLayoutLeadEntry.setRefreshing(false);
                         // This dismisses the dialog from the most recent bindData or bindData1
                         // call.
                         alertDialog.dismiss();
-                        startActivity(getIntent());
+                        listMaine.clear();
+                        customLeadTrackAdapter.notifyDataSetChanged();
                         bindData(strFromDate,strToDate,strBranchId,strCompId,GroupId,companyName,createdUser);
                     } }, 2000);
             }
@@ -390,8 +403,11 @@ public class LeadEntryTrackActivity extends AppCompatActivity {
                     customLeadTrackAdapter.notifyDataSetChanged();
                     customLeadTrackAdapter=new CustomLeadTrackAdapter(LeadEntryTrackActivity.this,listMaine);
                     listView_leadTrack.setAdapter(customLeadTrackAdapter);
+                    listView_leadTrack.setOnItemClickListener(listClick);
                 }else {
                     arrayListMain.clear();
+                    customLeadTrackAdapter = new CustomLeadTrackAdapter(LeadEntryTrackActivity.this, arrayListMain);
+                    listView_leadTrack.setAdapter(customLeadTrackAdapter);
                     serachItemsMain(newText);
                 }
                 return false;
@@ -518,7 +534,7 @@ public class LeadEntryTrackActivity extends AppCompatActivity {
                                         // The position is looked up in mLeadBindData. It points at
                                         // the tapped row only while listMaine holds exactly this
                                         // response's rows in the same order.
-                                        listView_leadTrack.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                                        listView_leadTrack.setOnItemClickListener(listClick = new AdapterView.OnItemClickListener() {
                                             @Override
                                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                                 String strlid = mLeadBindData.get(position).getLid();
@@ -603,7 +619,7 @@ public class LeadEntryTrackActivity extends AppCompatActivity {
                                             listFromDate.add(leadTrackBindDetails);
                                         customLeadTrackAdapter.notifyDataSetChanged();
 
-                                        listView_leadTrack.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                                        listView_leadTrack.setOnItemClickListener(listClick = new AdapterView.OnItemClickListener() {
                                             @Override
                                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 

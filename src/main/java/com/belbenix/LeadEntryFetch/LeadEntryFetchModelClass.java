@@ -86,6 +86,9 @@ public class LeadEntryFetchModelClass extends BaseFetchMarketingModelClass {
         @SerializedName("Time")
         @Expose
         private String time;
+        @SerializedName("FolwUpdte")
+        @Expose
+        private String folwUpdte;
 
         public String getLid() {
             return lid;
@@ -177,6 +180,10 @@ public class LeadEntryFetchModelClass extends BaseFetchMarketingModelClass {
 
         public String getTime() {
             return time;
+        }
+
+        public String getFolwUpdte() {
+            return folwUpdte;
         }
     }
 }

@@ -76,6 +76,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -590,7 +591,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
 
                                     try
                                     {
-                                        options.put("data", obj);
+                                        options.put("data", new JSONArray(obj));
                                     }
                                     catch (JSONException e) {
                                         e.printStackTrace();
@@ -1011,9 +1012,10 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                     Auto_groupname.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                            // Position i indexes mGroupListData, whose order matches groupNames as
-                            // built above.
-                            assignGroupId = mGroupListData.get(i).getGroupId();
+                            // Position i is in the list the dropdown shows, which typing filters,
+                            // so the picked name is looked up in groupNames, whose order matches
+                            // mGroupListData as built above.
+                            assignGroupId = mGroupListData.get(groupNames.indexOf(groupnamesListAdapter.getItem(i))).getGroupId();
 
                             JSONObject jsonAssign = new JSONObject();
                             try {
@@ -1089,7 +1091,9 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                         Auto_assignedemp.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                                empstrledid = mCustListData.get(i).getEmpLedgerId();
+                                // Position i is in the filtered dropdown list; the picked name is
+                                // looked up in the full employeeNames.
+                                empstrledid = mCustListData.get(employeeNames.indexOf(empnameListAdapter.getItem(i))).getEmpLedgerId();
                             }
                         });
 
@@ -1752,7 +1756,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                             timespend_fetch.setTextSize(13);
                             timespend_fetch.setGravity(Gravity.CENTER);
                             timespend_fetch.setTextColor(Color.BLACK);
-                            timespend_fetch.setText("" + mLeadDataList.get(i).getTotalTime());
+                            timespend_fetch.setText("" + mLeadDataList.get(i).getTime());
                             timespend_fetch.setPadding(10, 14, 10, 14);
                             tr7.addView(timespend_fetch, layoutprow27);
 
@@ -1763,7 +1767,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                             timeover_fetch.setTextSize(13);
                             timeover_fetch.setGravity(Gravity.CENTER);
                             timeover_fetch.setTextColor(Color.BLACK);
-                            timeover_fetch.setText("" + mLeadDataList.get(i).getTime());
+                            timeover_fetch.setText("" + mLeadDataList.get(i).getFolwUpdte());
                             timeover_fetch.setPadding(10, 14, 10, 14);
                             tr8.addView(timeover_fetch,layoutprow28);
 

@@ -7,13 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -21,8 +24,10 @@ import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.belbenix.LeadEntryTrackActivity;
+import com.belbenix.LeadEntryTrackActivityTest;
 import com.belbenix.sMs.testing.Backend;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -37,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
@@ -117,6 +123,18 @@ public class LeadEntryActivityTest {
     }
 
     @Test
+    public void leadWithoutSourceIsRefused() {
+        LeadEntryActivity a = saveLead(new Intent(), "SERVICE", "source given once");
+        ((AutoCompleteTextView) a.findViewById(R.id.Auto_leadsource)).setText("Select Load Source", false);
+        int before = Backend.start().rows("Lead").size();
+        a.findViewById(R.id.btn_saveLeadEntry).performClick();
+        frame();
+        assertEquals("   Please select load source",
+                String.valueOf(((TextInputLayout) a.findViewById(R.id.textinput_leadsource)).getError()));
+        assertEquals(before, Backend.start().rows("Lead").size());
+    }
+
+    @Test
     public void customerAndItemPickedAfterASearchAreTheRowsTapped() {
         LeadEntryActivity a = Robolectric.buildActivity(LeadEntryActivity.class).setup().get();
         Backend.waitFor(() -> loaded(a.dialog1, R.id.anti_listiew) && loaded(a.dialogIssue, R.id.anti_listiew_issue));
@@ -140,6 +158,91 @@ public class LeadEntryActivityTest {
         frame();
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Laser Printer", ((TextView) row.findViewById(R.id.tv_itemname_listentryitemtable)).getText().toString());
+    }
+
+    @Test
+    public void typedGroupAndEmployeePicksAreSavedAndTimesShownInTheirRows() {
+        LeadEntryActivity a = saveLead(new Intent(), "SERVICE", "first of three");
+        AutoCompleteTextView group = a.findViewById(R.id.Auto_assignedGroupLead);
+        AutoCompleteTextView emp = a.findViewById(R.id.Auto_assignedToLead);
+        typeAndPick(group, "Sal", "Sales");
+        Backend.waitFor(() -> offered(emp, "Neha Shah"));
+        pick(emp, "Neha Shah");
+        saveAgain(a, "sales group lead");
+        typeAndPick(group, "Serv", "Service");
+        Backend.waitFor(() -> offered(emp, "Old Timer"));
+        typeAndPick(emp, "Old", "Old Timer");
+        ((TextView) a.findViewById(R.id.editTexttimespentLead)).setText("30");
+        ((TextView) a.findViewById(R.id.editTextnextfollowupLead)).setText("25/12/2026");
+        ((TextView) a.findViewById(R.id.edt_totaltimelead)).setText("90");
+        saveAgain(a, "old timer lead");
+
+        assertEquals("3", lead("sales group lead").get("GroupId"));
+        assertEquals("103", lead("sales group lead").get("EmplLedgerId"));
+        assertEquals("2", lead("old timer lead").get("GroupId"));
+        assertEquals("104", lead("old timer lead").get("EmplLedgerId"));
+
+        LeadEntryActivity opened = Robolectric.buildActivity(LeadEntryActivity.class,
+                new Intent().putExtra("LID", (String) lead("old timer lead").get("Lid"))).setup().get();
+        ViewGroup table = opened.findViewById(R.id.linear_fetchtableLead);
+        Backend.waitFor(() -> table.getChildCount() > 0);
+        ViewGroup rows = (ViewGroup) table.getChildAt(table.getChildCount() - 1);
+        assertEquals("TIME SPEND 30", cells((ViewGroup) rows.getChildAt(6)));
+        assertEquals("FOLLOW UP DATE 25/12/2026", cells((ViewGroup) rows.getChildAt(7)));
+    }
+
+    @Test
+    public void leadTrackLoadsAPickedRangeAfterAnEmptyOneAndSearchesIt() throws Exception {
+        // A company of its own, whose only leads lie ahead of the default range.
+        RuntimeEnvironment.getApplication().getSharedPreferences("sMs", 0).edit().putString("COMP_ID", "7").commit();
+        for (String request : new String[] {"ahead lead one", "ahead lead two"}) {
+            Backend.post("LeadsEntry/InsertData", "application/json", "{\"Date\":\"" + MarketingVisitTest.day(3)
+                    + "\",\"CustLedgerId\":\"501\",\"LedType\":\"SE\",\"LedSrce\":\"PHONE\",\"Status\":\"PENDING\","
+                    + "\"CompanyId\":\"7\",\"CreatedUser\":\"2\",\"Request\":\"" + request + "\"}");
+        }
+        SearchView firstSearch = openTrack().findViewById(R.id.serchview_Leadtrack);
+        firstSearch.setQuery("ahead", false);
+        firstSearch.setQuery("", false);
+
+        LeadEntryTrackActivity t = openTrack();
+        ListView list = t.findViewById(R.id.Leadtrack_custlistview);
+        SearchView search = t.findViewById(R.id.serchview_Leadtrack);
+        pickDate(t.findViewById(R.id.edt_toDateLeadtrack), 5);
+        Backend.waitFor(() -> LeadEntryTrackActivityTest.row(list, "ahead lead two") >= 0);
+        search.setQuery("lead two", false);
+        frame();
+        assertEquals(1, list.getChildCount());
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        assertEquals(lead("ahead lead two").get("Lid"), shadowOf(t).getNextStartedActivity().getStringExtra("LID"));
+        search.setQuery("no such lead", false);
+        frame();
+        assertEquals(0, list.getChildCount());
+        search.setQuery("", false);
+        int one = LeadEntryTrackActivityTest.row(list, "ahead lead one");
+        list.performItemClick(list.getAdapter().getView(one, null, list), one, one);
+        assertEquals(lead("ahead lead one").get("Lid"), shadowOf(t).getNextStartedActivity().getStringExtra("LID"));
+
+        pickDate(t.findViewById(R.id.edt_fromDateLeadtrack), 4);
+        frame();
+        Backend.waitFor(() -> list.getAdapter().getCount() == 0 && list.getChildCount() == 0);
+    }
+
+    @Test
+    public void pullToRefreshReloadsTheListInPlace() throws Exception {
+        saveLead("SERVICE", "refreshed lead");
+        LeadEntryTrackActivity t = Robolectric.buildActivity(LeadEntryTrackActivity.class).setup().get();
+        ListView list = t.findViewById(R.id.Leadtrack_custlistview);
+        Backend.waitFor(() -> LeadEntryTrackActivityTest.row(list, "refreshed lead") >= 0);
+        int rows = list.getAdapter().getCount();
+        SwipeRefreshLayout swipe = t.findViewById(R.id.activity_main_swipe_refresh_layout_Leadtrack);
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        Backend.waitFor(() -> list.getAdapter().getCount() == rows);
+        assertEquals(swipe, list.getParent());
+        assertFalse(swipe.isRefreshing());
+        assertNull(shadowOf(t).getNextStartedActivity());
     }
 
     public static void saveLead(String type, String request) {
@@ -182,6 +285,51 @@ public class LeadEntryActivityTest {
         ((TextView) a.findViewById(R.id.edittext_desctable)).setText(desc);
         ((TextView) a.findViewById(R.id.edittext_quantitytable)).setText(qty);
         a.findViewById(R.id.ImageButton_addition).performClick();
+    }
+
+    private static void saveAgain(LeadEntryActivity a, String request) {
+        ((TextView) a.findViewById(R.id.editTextRequestLead)).setText(request);
+        ShadowToast.reset();
+        a.findViewById(R.id.btn_saveLeadEntry).performClick();
+        Backend.waitFor(() -> "Lead saved successfully".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Types the start of an entry so the dropdown lists only it, then taps that one suggestion. */
+    private static void typeAndPick(AutoCompleteTextView v, String typed, String entry) {
+        v.setText(typed);
+        Backend.waitFor(() -> v.getAdapter().getCount() == 1);
+        assertEquals(entry, v.getAdapter().getItem(0));
+        v.setText(entry, false);
+        v.getOnItemClickListener().onItemClick(null, null, 0, 0);
+    }
+
+    private static boolean offered(AutoCompleteTextView v, String entry) {
+        for (int i = 0; v.getAdapter() != null && i < v.getAdapter().getCount(); i++) {
+            if (entry.equals(v.getAdapter().getItem(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String cells(ViewGroup row) {
+        return ((TextView) row.getChildAt(0)).getText() + " " + ((TextView) row.getChildAt(1)).getText();
+    }
+
+    /** The lead track screen once its first load has answered. */
+    private static LeadEntryTrackActivity openTrack() {
+        LeadEntryTrackActivity t = Robolectric.buildActivity(LeadEntryTrackActivity.class).setup().get();
+        Backend.waitFor(() -> t.findViewById(R.id.serchview_Leadtrack).getVisibility() == View.VISIBLE);
+        return t;
+    }
+
+    private static void pickDate(View field, int days) {
+        field.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, days);
+        picker.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     private static boolean loaded(Dialog d, int listId) {
