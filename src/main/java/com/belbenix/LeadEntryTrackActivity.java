@@ -369,9 +369,8 @@ public class LeadEntryTrackActivity extends AppCompatActivity {
         mSwipeRefreshLayoutLeadEntry.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Refresh always reloads strFromDate and strToDate, which are assigned only once,
-                // when the screen opens. A range picked later is not reused here. After a 2000 ms
-                // delay the spinner stops and the range is reloaded into this screen's list.
+                // After a 2000 ms delay the spinner stops and the range the date fields show is
+                // reloaded into this screen's list.
                 mSwipeRefreshLayoutLeadEntry.setRefreshing(true);
                 (new Handler()).postDelayed(new Runnable() {
                     @Override public void run() {
@@ -381,7 +380,7 @@ public class LeadEntryTrackActivity extends AppCompatActivity {
                         alertDialog.dismiss();
                         listMaine.clear();
                         customLeadTrackAdapter.notifyDataSetChanged();
-                        bindData(strFromDate,strToDate,strBranchId,strCompId,GroupId,companyName,createdUser);
+                        bindData(editText_fromDate.getText().toString(),editText_todate.getText().toString(),strBranchId,strCompId,GroupId,companyName,createdUser);
                     } }, 2000);
             }
         });

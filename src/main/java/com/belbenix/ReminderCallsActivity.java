@@ -430,15 +430,16 @@ public class ReminderCallsActivity extends AppCompatActivity {
             @Override
             public void onRefresh() {
 
-                // The spinner shows for 3000 ms. Then it stops, reminderlist1 is emptied and the
-                // range in the date fields is reloaded into it.
+                // The spinner shows for 3000 ms. Then it stops, reminderlist1 is emptied and
+                // shown, and the range in the date fields is reloaded into it.
                 swipeRefreshLayoutcallreminder.setRefreshing(true);
                 ( new Handler()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         swipeRefreshLayoutcallreminder.setRefreshing(false);
                         reminderlist1.clear();
-                        customReminderCallsAdapter.notifyDataSetChanged();
+                        customReminderCallsAdapter = new CustomReminderCallsAdapter(ReminderCallsActivity.this,reminderlist1);
+                        reminder_listview.setAdapter(customReminderCallsAdapter);
                         getReminderCallsData();
                     }
                 }, 3000);
