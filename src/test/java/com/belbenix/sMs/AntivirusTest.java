@@ -110,7 +110,7 @@ public class AntivirusTest {
         Antivirus a = Robolectric.buildActivity(Antivirus.class).setup().get();
         AutoCompleteTextView customer = a.findViewById(R.id.autotv_custnameAnti);
         AutoCompleteTextView item = a.findViewById(R.id.antinameauto);
-        Backend.waitFor(() -> customer.hasOnClickListeners() && item.hasOnClickListeners());
+        Backend.waitFor(() -> !a.custList.isEmpty() && a.issueListClick != null);
 
         customer.performClick();
         Dialog picker = ShadowDialog.getLatestDialog();

@@ -212,12 +212,14 @@ public class MarketingVisitTest {
         assertEquals("Record saved successfully", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Touches and taps the field until the picker dialog holding that list is shown, and returns it. */
+    /** Touches and taps the field until the picker dialog holding that list is shown with its rows, and returns it. */
     private static Dialog picker(View field, int list) {
         Backend.waitFor(() -> {
             field.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0, 0, 0));
             field.performClick();
-            return ShadowDialog.getLatestDialog().findViewById(list) != null;
+            Dialog shown = ShadowDialog.getLatestDialog();
+            ListView rows = shown == null ? null : shown.findViewById(list);
+            return rows != null && rows.getAdapter() != null && rows.getAdapter().getCount() > 0;
         });
         return ShadowDialog.getLatestDialog();
     }

@@ -39,7 +39,7 @@ public class MastersTest {
     public void customerMasterStatePickerListsTheStubsStatesAndPlusAddsAddressRows() {
         CustomeMaster_Activity a = Robolectric.buildActivity(CustomeMaster_Activity.class).setup().get();
         AutoCompleteTextView state = a.findViewById(R.id.auto_statecustmast);
-        Backend.waitFor(() -> state.hasOnClickListeners());
+        Backend.waitFor(() -> a.dialog_state != null);
         state.performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         ListView states = picker.findViewById(R.id.statename_listiew);
@@ -61,7 +61,7 @@ public class MastersTest {
     public void customerMasterStatePickedFromOrAfterASearchFillsItsStateCode() {
         CustomeMaster_Activity a = Robolectric.buildActivity(CustomeMaster_Activity.class).setup().get();
         AutoCompleteTextView state = a.findViewById(R.id.auto_statecustmast);
-        Backend.waitFor(() -> state.hasOnClickListeners());
+        Backend.waitFor(() -> a.dialog_state != null);
         state.performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         ListView states = picker.findViewById(R.id.statename_listiew);
