@@ -948,8 +948,8 @@ public class Antivirus extends AppCompatActivity implements OnItemClickListener 
                     employeeNames = new ArrayList<String>();
                     empLegerId = new ArrayList<String>();
 
-                    // employeeNames is filled in response order, so an adapter position maps back
-                    // to the same index in mEmployeeData.
+                    // employeeNames is filled in response order, so a name's index in it is its
+                    // index in mEmployeeData.
                     for (int i = 0 ; i<mEmployeeData.size();i++){
                         employeeNames.add(""+mEmployeeData.get(i).getEmployeeName());
                         empLegerId.add(""+mEmployeeData.get(i).getEmpLedgerId());
@@ -975,6 +975,9 @@ public class Antivirus extends AppCompatActivity implements OnItemClickListener 
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
+                            // position is in the list the dropdown shows, which typing filters,
+                            // so the chosen name is looked up in the full employeeNames.
+                            position = employeeNames.indexOf(parent.getItemAtPosition(position));
                             Auto_employeeanti.setText(""+mEmployeeData.get(position).getEmployeeName());
                             // empstrledid keeps the ledger id of the chosen employee.
                             empstrledid = mEmployeeData.get(position).getEmpLedgerId();
@@ -1034,8 +1037,9 @@ public class Antivirus extends AppCompatActivity implements OnItemClickListener 
                     Auto_employeeanti.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            // position indexes mCustListData in the order the names were added.
-                            empstrledid = mCustListData.get(position).getEmpLedgerId();
+                            // position is in the filtered dropdown list; the picked name is
+                            // looked up in employeeNames, which follows mCustListData's order.
+                            empstrledid = mCustListData.get(employeeNames.indexOf(parent.getItemAtPosition(position))).getEmpLedgerId();
                             auto_antiname.requestFocus();
                         }
                     });

@@ -1525,6 +1525,10 @@ public class Marketing_entry_details_Activity extends AppCompatActivity {
         call.enqueue(new Callback<SaveMarketingDataModel>() {
             @Override
             public void onResponse(Call<SaveMarketingDataModel> call, retrofit2.Response<SaveMarketingDataModel> response) {
+                if (response.body() == null) {
+                    onFailure(call, new retrofit2.HttpException(response));
+                    return;
+                }
                 int Status = response.body().getStatus();
                 String msg = response.body().getMessage();
 
