@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -42,7 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
@@ -207,7 +204,7 @@ public class LeadEntryActivityTest {
         LeadEntryTrackActivity t = openTrack();
         ListView list = t.findViewById(R.id.Leadtrack_custlistview);
         SearchView search = t.findViewById(R.id.serchview_Leadtrack);
-        pickDate(t.findViewById(R.id.edt_toDateLeadtrack), 5);
+        MarketingVisitTest.pick(t.findViewById(R.id.edt_toDateLeadtrack), 5);
         Backend.waitFor(() -> LeadEntryTrackActivityTest.row(list, "ahead lead two") >= 0);
         search.setQuery("lead two", false);
         frame();
@@ -222,7 +219,7 @@ public class LeadEntryActivityTest {
         list.performItemClick(list.getAdapter().getView(one, null, list), one, one);
         assertEquals(lead("ahead lead one").get("Lid"), shadowOf(t).getNextStartedActivity().getStringExtra("LID"));
 
-        pickDate(t.findViewById(R.id.edt_fromDateLeadtrack), 4);
+        MarketingVisitTest.pick(t.findViewById(R.id.edt_fromDateLeadtrack), 4);
         frame();
         Backend.waitFor(() -> list.getAdapter().getCount() == 0 && list.getChildCount() == 0);
     }
@@ -321,15 +318,6 @@ public class LeadEntryActivityTest {
         LeadEntryTrackActivity t = Robolectric.buildActivity(LeadEntryTrackActivity.class).setup().get();
         Backend.waitFor(() -> t.findViewById(R.id.serchview_Leadtrack).getVisibility() == View.VISIBLE);
         return t;
-    }
-
-    private static void pickDate(View field, int days) {
-        field.performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_MONTH, days);
-        picker.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     private static boolean loaded(Dialog d, int listId) {

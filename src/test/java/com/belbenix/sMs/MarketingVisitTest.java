@@ -243,7 +243,7 @@ public class MarketingVisitTest {
     }
 
     /** Picks the day that many days from today in the date picker the field opens. */
-    private static void pick(View field, int days) {
+    static void pick(View field, int days) {
         field.performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         Calendar c = Calendar.getInstance();
