@@ -450,6 +450,8 @@ public class CustomeMaster_Activity extends AppCompatActivity implements OnItemC
                                         listView_statenameCM.setOnItemClickListener(stateListClick);
                                     } else {
                                         statelisSearch.clear();
+                                        customStateNames = new CustomStateNames(getApplicationContext(), statelisSearch);
+                                        listView_statenameCM.setAdapter(customStateNames);
                                         searchStateNames(newText);
                                     }
                                     // Returning false keeps the SearchView's default handling of

@@ -79,6 +79,10 @@ public class MastersTest {
 
         state.performClick();
         ((SearchView) picker.findViewById(R.id.searchview_statename_mark)).setQuery("karna", false);
+        ShadowLooper.idleMainLooper();
+        ((SearchView) picker.findViewById(R.id.searchview_statename_mark)).setQuery("no such state", false);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, states.getChildCount());
         ((SearchView) picker.findViewById(R.id.searchview_statename_mark)).setQuery("", false);
         shadowOf(states).performItemClick(0);
         assertEquals("Maharashtra", state.getText().toString());
