@@ -231,6 +231,8 @@ public class ReminderCallsActivity extends AppCompatActivity {
                             // The search only appends, so the list is cleared first. Otherwise
                             // matches for the previous query would stay in the results.
                             fromdatearrayList.clear();
+                            customReminderCallsAdapter = new CustomReminderCallsAdapter(ReminderCallsActivity.this,fromdatearrayList);
+                            reminder_listview.setAdapter(customReminderCallsAdapter);
                             searchItemFromDate(newText);
                         }
                         return false;
@@ -257,6 +259,8 @@ public class ReminderCallsActivity extends AppCompatActivity {
                         } else {
 
                             fromdatearrayList.clear();
+                            customReminderCallsAdapter = new CustomReminderCallsAdapter(ReminderCallsActivity.this,fromdatearrayList);
+                            reminder_listview.setAdapter(customReminderCallsAdapter);
                             searchItem(s.toString());
                         }
                     }
@@ -353,6 +357,8 @@ public class ReminderCallsActivity extends AppCompatActivity {
                         } else {
 
                             todatearrayList.clear();
+                            customReminderCallsAdapter = new CustomReminderCallsAdapter(ReminderCallsActivity.this,todatearrayList);
+                            reminder_listview.setAdapter(customReminderCallsAdapter);
                             searchItemToDate(newText);
                         }
                         return false;
@@ -379,6 +385,8 @@ public class ReminderCallsActivity extends AppCompatActivity {
                         } else {
 
                             todatearrayList.clear();
+                            customReminderCallsAdapter = new CustomReminderCallsAdapter(ReminderCallsActivity.this,todatearrayList);
+                            reminder_listview.setAdapter(customReminderCallsAdapter);
                             searchItem(s.toString());
                         }
                     }
@@ -487,6 +495,8 @@ public class ReminderCallsActivity extends AppCompatActivity {
                 } else {
 
                     arrayList.clear();
+                    customReminderCallsAdapter = new CustomReminderCallsAdapter(ReminderCallsActivity.this,arrayList);
+                    reminder_listview.setAdapter(customReminderCallsAdapter);
                     searchItemMainMethod(newText);
                 }
                 return false;
@@ -512,6 +522,8 @@ public class ReminderCallsActivity extends AppCompatActivity {
                 } else {
 
                     arrayList.clear();
+                    customReminderCallsAdapter = new CustomReminderCallsAdapter(ReminderCallsActivity.this,arrayList);
+                    reminder_listview.setAdapter(customReminderCallsAdapter);
                     searchItem(s.toString());
                 }
 

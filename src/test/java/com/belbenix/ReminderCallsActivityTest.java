@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReminderCallsActivityTest {
@@ -30,6 +31,13 @@ public class ReminderCallsActivityTest {
         // Default range: the financial year's start until today (all three seeded reminders).
         assertEquals("01/04/2026", ((EditText) a.findViewById(R.id.edt_fromDateReminderCalls)).getText().toString());
         Backend.waitFor(() -> list.getAdapter().getCount() == 3);
+        EditText search = a.findViewById(R.id.edt_remindercallssearchh);
+        search.setText("pending");
+        ShadowLooper.idleMainLooper();
+        search.setText("no such reminder");
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, list.getChildCount());
+        search.setText("");
 
         // To date 30/11/2026 leaves 15/05 (Resolved) and 20/11 (Pending).
         a.findViewById(R.id.edt_toDateReminderCalls).performClick();
@@ -38,11 +46,15 @@ public class ReminderCallsActivityTest {
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Backend.waitFor(() -> list.getAdapter().getCount() == 2);
 
-        ((EditText) a.findViewById(R.id.edt_remindercallssearchh)).setText("pending");
+        search.setText("pending");
         assertEquals(1, list.getAdapter().getCount());
         TextView name = list.getAdapter().getView(0, null, list).findViewById(R.id.tv_custnameReminderCall);
         TextView date = list.getAdapter().getView(0, null, list).findViewById(R.id.tv_remindardateremindercalls);
         assertEquals("Sai Traders", name.getText().toString());
         assertEquals("20/11/2026", date.getText().toString());
+        ShadowLooper.idleMainLooper();
+        search.setText("no such reminder");
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, list.getChildCount());
     }
 }

@@ -653,6 +653,8 @@ public class Antivirus extends AppCompatActivity implements OnItemClickListener 
                             listview.setOnItemClickListener(custListClick);
                         }else {
                             custListSearch.clear();
+                            customAntiCustNameAdapter = new CustomAntiCustNameAdapter(Antivirus.this, custListSearch);
+                            listview.setAdapter(customAntiCustNameAdapter);
                             searchCustName(newText);
 
                         }
@@ -675,8 +677,8 @@ public class Antivirus extends AppCompatActivity implements OnItemClickListener 
                             } else {
                                 // The adapter and the click listener are rebuilt on each match, so
                                 // after the loop they cover every match in custList order. When
-                                // nothing matches they are not replaced, and the previous rows
-                                // stay listed.
+                                // nothing matches the list keeps the empty adapter set before
+                                // the search.
                                 custListSearch.add(antiCustomerData);
                                 listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                     @Override
@@ -747,6 +749,8 @@ public class Antivirus extends AppCompatActivity implements OnItemClickListener 
                             listViewIssueAnti.setOnItemClickListener(issueListClick);
                         }else {
                             issueAntivirusListSearch.clear();
+                            customIssueAntivirusAdapter = new CustomIssueAntivirusAdapter(getApplicationContext(), issueAntivirusListSearch);
+                            listViewIssueAnti.setAdapter(customIssueAntivirusAdapter);
                             searchIssueData(newText);
                         }
                         return false;

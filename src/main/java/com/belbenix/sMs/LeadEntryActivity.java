@@ -821,6 +821,8 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                             }
                             else {
                                 custListSearch.clear();
+                                customAntiCustNameAdapter = new CustomAntiCustNameAdapter(LeadEntryActivity.this, custListSearch);
+                                listview.setAdapter(customAntiCustNameAdapter);
                                 searchCustname(newText);
                             }
                             return false;
@@ -859,8 +861,8 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
 
                                         }
                                     });
-                                    // When nothing matches, this block never runs. The adapter is
-                                    // not replaced, and the list from before stays on screen.
+                                    // When nothing matches, this block never runs, and the list
+                                    // keeps the adapter set over the emptied custListSearch.
                                     customAntiCustNameAdapter = new CustomAntiCustNameAdapter(LeadEntryActivity.this, custListSearch);
                                     listview.setAdapter(customAntiCustNameAdapter);
                                     customAntiCustNameAdapter.notifyDataSetChanged();

@@ -1252,6 +1252,8 @@ public class Marketing_entry_details_Activity extends AppCompatActivity {
                                 // the query occurs, ignoring case, in its name, email, address,
                                 // branch, contact person or state.
                                 custListSerach.clear();
+                                customAntiCustNameAdapter = new CustomAntiCustNameAdapter(Marketing_entry_details_Activity.this, custListSerach);
+                                listview.setAdapter(customAntiCustNameAdapter);
                                 searchcustName(newText);
                             }
 
@@ -1457,6 +1459,8 @@ public class Marketing_entry_details_Activity extends AppCompatActivity {
                                 // matches when the query occurs anywhere in its name, ignoring
                                 // case.
                                 statelisSearch.clear();
+                                customStateNames = new CustomStateNames(getApplicationContext(),statelisSearch);
+                                listView_statename.setAdapter(customStateNames);
                                 searchStateNames(newText);
                             }
 

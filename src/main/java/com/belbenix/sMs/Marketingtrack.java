@@ -407,6 +407,8 @@ public class Marketingtrack extends AppCompatActivity {
                     // arrayList is emptied before each search so matches from earlier keystrokes
                     // do not pile up.
                     arrayList.clear();
+                    customMarkeingAdapter = new CustomMarkeingAdapter(Marketingtrack.this, arrayList);
+                    listview_custname.setAdapter(customMarkeingAdapter);
                     searchItemMainMethod(newText);
                 }
                 return false;
@@ -431,6 +433,8 @@ public class Marketingtrack extends AppCompatActivity {
                     // arrayList is emptied before each search so matches from earlier keystrokes
                     // do not pile up.
                     arrayList.clear();
+                    customMarkeingAdapter = new CustomMarkeingAdapter(Marketingtrack.this, arrayList);
+                    listview_custname.setAdapter(customMarkeingAdapter);
                     searchItem(s.toString());
                 }
             }

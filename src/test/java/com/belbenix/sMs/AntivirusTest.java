@@ -117,6 +117,10 @@ public class AntivirusTest {
         ListView rows = picker.findViewById(R.id.anti_listiew);
         SearchView search = picker.findViewById(R.id.searchview_custname_mark);
         search.setQuery("surat", false);
+        frame();
+        search.setQuery("no such customer", false);
+        frame();
+        assertEquals(0, rows.getChildCount());
         search.setQuery("", false);
         shadowOf(rows).performItemClick(0);
         assertEquals("Sai Traders", customer.getText().toString());
@@ -127,6 +131,10 @@ public class AntivirusTest {
         rows = picker.findViewById(R.id.anti_listiew_issue);
         search = picker.findViewById(R.id.searchview_issue);
         search.setQuery("kasp", false);
+        frame();
+        search.setQuery("no such item", false);
+        frame();
+        assertEquals(0, rows.getChildCount());
         search.setQuery("", false);
         shadowOf(rows).performItemClick(0);
         assertEquals("Quick Heal Total Security", item.getText().toString());

@@ -141,6 +141,12 @@ public class LeadEntryActivityTest {
         tapRow(a.dialog1, R.id.anti_listiew, 0);
         assertEquals("Metro Hospital", text(a, R.id.editTextCustomeNameLead));
         a.findViewById(R.id.editTextCustomeNameLead).performClick();
+        search(a.dialog1, R.id.searchview_custname_mark, "nashik");
+        frame();
+        search(a.dialog1, R.id.searchview_custname_mark, "no such customer");
+        frame();
+        assertEquals(0, ((ListView) a.dialog1.findViewById(R.id.anti_listiew)).getChildCount());
+        search(a.dialog1, R.id.searchview_custname_mark, "");
         tapRow(a.dialog1, R.id.anti_listiew, 0);
         assertEquals("Sai Traders", text(a, R.id.editTextCustomeNameLead));
         assertEquals("12 MG Road, Pune", text(a, R.id.editTextAddreesslead));

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
@@ -80,8 +81,14 @@ public class MarketingVisitTest {
         pick(from, -7);
         assertEquals(day(-7), from.getText().toString());
         Backend.waitFor(() -> row(track, first) >= 0 && row(track, second) >= 0);
-        ((EditText) track.findViewById(R.id.edtmarketingtack_search)).setText(second);
         ListView list = track.findViewById(R.id.markcustlistview);
+        EditText filter = track.findViewById(R.id.edtmarketingtack_search);
+        filter.setText(first);
+        ShadowLooper.idleMainLooper();
+        filter.setText("no such visit");
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, list.getChildCount());
+        filter.setText(second);
         assertEquals(1, list.getAdapter().getCount());
         list.performItemClick(null, 0, 0);
         Intent opened = shadowOf(track).getNextStartedActivity();
@@ -147,6 +154,10 @@ public class MarketingVisitTest {
         Dialog customers = picker(entry.findViewById(R.id.autotv_custnameMark), R.id.anti_listiew);
         SearchView search = customers.findViewById(R.id.searchview_custname_mark);
         search.setQuery("metro", false);
+        ShadowLooper.idleMainLooper();
+        search.setQuery("no such customer", false);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, ((ListView) customers.findViewById(R.id.anti_listiew)).getChildCount());
         search.setQuery("", false);
         ((ListView) customers.findViewById(R.id.anti_listiew)).performItemClick(null, 0, 0);
         assertEquals("Sai Traders", text(entry, R.id.autotv_custnameMark));
@@ -154,6 +165,10 @@ public class MarketingVisitTest {
         Dialog states = picker(entry.findViewById(R.id.tv_statenames), R.id.statename_listiew);
         search = states.findViewById(R.id.searchview_statename_mark);
         search.setQuery("guj", false);
+        ShadowLooper.idleMainLooper();
+        search.setQuery("no such state", false);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, ((ListView) states.findViewById(R.id.statename_listiew)).getChildCount());
         search.setQuery("", false);
         ((ListView) states.findViewById(R.id.statename_listiew)).performItemClick(null, 0, 0);
         assertEquals("Maharashtra", text(entry, R.id.tv_statenames));

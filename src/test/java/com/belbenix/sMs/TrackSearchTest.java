@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * After a narrower date range is picked, the track screens' search shows only rows of that range; a
@@ -64,11 +65,23 @@ public class TrackSearchTest {
         Backend.waitFor(() -> !rows(list).contains("awaiting part " + tag) && rows(list).contains("toner low " + tag));
 
         EditText search = track.findViewById(R.id.edt_calltracksearchh);
+        search.setText("toner low " + tag);
+        ShadowLooper.idleMainLooper();
         search.setText("awaiting part " + tag);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, list.getChildCount());
         assertFalse(rows(list).contains("awaiting part " + tag));
         search.setText("");
         assertFalse(rows(list).contains("awaiting part " + tag));
         assertTrue(rows(list).contains("toner low " + tag));
+
+        pick(track.findViewById(R.id.edt_fromDateCallTrack), MarketingVisitTest.day(-3));
+        Backend.waitFor(() -> rows(list).contains("toner low " + tag));
+        search.setText("toner low " + tag);
+        ShadowLooper.idleMainLooper();
+        search.setText("awaiting part " + tag);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, list.getChildCount());
     }
 
     @Test
@@ -81,7 +94,11 @@ public class TrackSearchTest {
         Backend.waitFor(() -> dates(list).equals(Arrays.asList("20/11/2026", "10/12/2026")));
 
         EditText search = reminders.findViewById(R.id.edt_remindercallssearchh);
+        search.setText("pending");
+        ShadowLooper.idleMainLooper();
         search.setText("resolved");
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, list.getChildCount());
         assertFalse(dates(list).contains("15/05/2026"));
         search.setText("");
         assertEquals(Arrays.asList("20/11/2026", "10/12/2026"), dates(list));
@@ -118,6 +135,10 @@ public class TrackSearchTest {
 
         EditText search = track.findViewById(R.id.edt_calltracksearchh);
         search.setText("second " + tag);
+        ShadowLooper.idleMainLooper();
+        search.setText("no such call");
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, list.getChildCount());
         search.setText("");
         List<String> shown = Arrays.asList(rows(list).split("\n"));
         int row = 0;

@@ -235,6 +235,8 @@ public class CallTrackk extends AppCompatActivity {
                             CallTrack_list.setOnItemClickListener(listClick);
                         } else {
                             fromDateArrayList.clear();
+                            customCallTrackAdapter = new CustomCallTrackAdapter(CallTrackk.this, fromDateArrayList);
+                            CallTrack_list.setAdapter(customCallTrackAdapter);
                             searchItemFromDate(newText);
                         }
                         return false;
@@ -257,6 +259,8 @@ public class CallTrackk extends AppCompatActivity {
                         } else {
                             // perform search
                             fromDateArrayList.clear();
+                            customCallTrackAdapter = new CustomCallTrackAdapter(CallTrackk.this, fromDateArrayList);
+                            CallTrack_list.setAdapter(customCallTrackAdapter);
                             searchItem1(s.toString());
                         }
                     }
@@ -409,6 +413,8 @@ public class CallTrackk extends AppCompatActivity {
                             CallTrack_list.setOnItemClickListener(listClick);
                         } else {
                             toDateArrayList.clear();
+                            customCallTrackAdapter = new CustomCallTrackAdapter(CallTrackk.this, toDateArrayList);
+                            CallTrack_list.setAdapter(customCallTrackAdapter);
                             searchItemToDate(newText);
                         }
                         return false;
@@ -430,6 +436,8 @@ public class CallTrackk extends AppCompatActivity {
                         } else {
                             // perform search
                             toDateArrayList.clear();
+                            customCallTrackAdapter = new CustomCallTrackAdapter(CallTrackk.this, toDateArrayList);
+                            CallTrack_list.setAdapter(customCallTrackAdapter);
                             searchItem(s.toString());
                         }
                     }
@@ -590,6 +598,8 @@ public class CallTrackk extends AppCompatActivity {
                     CallTrack_list.setOnItemClickListener(listClick);
                 } else {
                     arrayList.clear();
+                    customCallTrackAdapter = new CustomCallTrackAdapter(CallTrackk.this, arrayList);
+                    CallTrack_list.setAdapter(customCallTrackAdapter);
                     searchItemMainMethod(newText);
                 }
                 return false;
@@ -609,6 +619,8 @@ public class CallTrackk extends AppCompatActivity {
                 } else {
                     // perform search
                     arrayList.clear();
+                    customCallTrackAdapter = new CustomCallTrackAdapter(CallTrackk.this, arrayList);
+                    CallTrack_list.setAdapter(customCallTrackAdapter);
                     searchItem(s.toString());
                 }
             }
