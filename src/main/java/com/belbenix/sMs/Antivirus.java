@@ -78,6 +78,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -936,7 +937,7 @@ public class Antivirus extends AppCompatActivity implements OnItemClickListener 
             public void onResponse(Call<EmployeedetailAntivirusModelClass> call, Response<EmployeedetailAntivirusModelClass> response) {
                 // An HTTP error status comes without a body and is reported as a failure.
                 if (response.body() == null) {
-                    onFailure(call, new Exception("HTTP " + response.code()));
+                    onFailure(call, new HttpException(response));
                     return;
                 }
                 int Status = response.body().  getStatus();

@@ -16,8 +16,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belbenix.sMs.testing.Backend;
-import com.belbenix.sMs.utils.Constant;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,8 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -141,22 +137,10 @@ public class AntivirusTest {
     }
 
     @Test
-    public void anHttpErrorForTheEmployeeListShowsAsAFailure() throws IOException {
-        HttpServer down = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        down.createContext("/", ex -> {
-            ex.sendResponseHeaders(500, -1);
-            ex.close();
-        });
-        down.start();
-        String url = Constant.SERVER_URL;
-        Constant.SERVER_URL = "http://127.0.0.1:" + down.getAddress().getPort() + "/";
-        try {
-            Robolectric.buildActivity(Antivirus.class).setup();
-            Backend.waitFor(() -> ShadowToast.showedToast("fail"));
-        } finally {
-            Constant.SERVER_URL = url;
-            down.stop(0);
-        }
+    public void anHttpErrorForTheEmployeeListShowsAsAFailure() {
+        Backend.start().failNext("CallEntry/FillEmployee", 500);
+        Robolectric.buildActivity(Antivirus.class).setup();
+        Backend.waitFor(() -> ShadowToast.showedToast("fail"));
     }
 
     private static void addLine(Antivirus a, int yearPosition, String name, String serial, String computer) {
