@@ -30,7 +30,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.belbenix.sMs.CallTrack.BindData.BindDataServiceProvider;
-import com.belbenix.sMs.MarketingTrack.BindData.CustomMarkeingAdapter;
+import com.belbenix.sMs.MarketingTrack.BindData.CustomMarketingAdapter;
 import com.belbenix.sMs.MarketingTrack.BindData.MarketingBindDataModel;
 import com.belbenix.sMs.MarketingTrack.BindData.MarketingTrackBindDetails;
 import com.belbenix.sMs.activity.HomeActivity;
@@ -77,7 +77,7 @@ public class Marketingtrack extends AppCompatActivity {
 
     String dateOutput;
     String strCompId, strBranchId, strCompanyName;
-    CustomMarkeingAdapter customMarkeingAdapter;
+    CustomMarketingAdapter customMarketingAdapter;
 
     /**
      * Holds the search results; the adapters built during a search share this list, so clearing it
@@ -213,8 +213,8 @@ public class Marketingtrack extends AppCompatActivity {
                 // The swipe layout is taken out before the request. addView then re-attaches it as
                 // the last child of llmarktrack.
                 llmarktrack.removeView(swipeRefreshLayout);
-                customMarkeingAdapter = new CustomMarkeingAdapter(mContext, listmarktrackdate);
-                listview_custname.setAdapter(customMarkeingAdapter);
+                customMarketingAdapter = new CustomMarketingAdapter(mContext, listmarktrackdate);
+                listview_custname.setAdapter(customMarketingAdapter);
 
                 JSONObject jsonbind1 = new JSONObject();
                 try {
@@ -277,8 +277,8 @@ public class Marketingtrack extends AppCompatActivity {
                 listmarktrackdate.clear();
                 listmarktrackshown = listmarktrackdate;
                 llmarktrack.removeView(swipeRefreshLayout);
-                customMarkeingAdapter = new CustomMarkeingAdapter(mContext, listmarktrackdate);
-                listview_custname.setAdapter(customMarkeingAdapter);
+                customMarketingAdapter = new CustomMarketingAdapter(mContext, listmarktrackdate);
+                listview_custname.setAdapter(customMarketingAdapter);
 
                 JSONObject jsonbind = new JSONObject();
                 try {
@@ -372,8 +372,8 @@ public class Marketingtrack extends AppCompatActivity {
 
         // The adapter is set on listmarktrack2 before the request, so the notifyDataSetChanged
         // calls in the callback reach the rows as they arrive.
-        customMarkeingAdapter = new CustomMarkeingAdapter(mContext, listmarktrack2);
-        listview_custname.setAdapter(customMarkeingAdapter);
+        customMarketingAdapter = new CustomMarketingAdapter(mContext, listmarktrack2);
+        listview_custname.setAdapter(customMarketingAdapter);
 
         JSONObject jsonbind = new JSONObject();
         try {
@@ -400,15 +400,15 @@ public class Marketingtrack extends AppCompatActivity {
             public boolean onQueryTextChange(String newText) {
                 // An empty query shows the full listmarktrackshown again through a new adapter.
                 if (newText.equals("")){
-                    customMarkeingAdapter.notifyDataSetChanged();
-                    customMarkeingAdapter = new CustomMarkeingAdapter(Marketingtrack.this, listmarktrackshown);
-                    listview_custname.setAdapter(customMarkeingAdapter);
+                    customMarketingAdapter.notifyDataSetChanged();
+                    customMarketingAdapter = new CustomMarketingAdapter(Marketingtrack.this, listmarktrackshown);
+                    listview_custname.setAdapter(customMarketingAdapter);
                 }else {
                     // arrayList is emptied before each search so matches from earlier keystrokes
                     // do not pile up.
                     arrayList.clear();
-                    customMarkeingAdapter = new CustomMarkeingAdapter(Marketingtrack.this, arrayList);
-                    listview_custname.setAdapter(customMarkeingAdapter);
+                    customMarketingAdapter = new CustomMarketingAdapter(Marketingtrack.this, arrayList);
+                    listview_custname.setAdapter(customMarketingAdapter);
                     searchItemMainMethod(newText);
                 }
                 return false;
@@ -426,15 +426,15 @@ public class Marketingtrack extends AppCompatActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // An empty query shows the full listmarktrackshown again through a new adapter.
                 if (s.toString().equals("")){
-                    customMarkeingAdapter.notifyDataSetChanged();
-                    customMarkeingAdapter = new CustomMarkeingAdapter(Marketingtrack.this, listmarktrackshown);
-                    listview_custname.setAdapter(customMarkeingAdapter);
+                    customMarketingAdapter.notifyDataSetChanged();
+                    customMarketingAdapter = new CustomMarketingAdapter(Marketingtrack.this, listmarktrackshown);
+                    listview_custname.setAdapter(customMarketingAdapter);
                 }else {
                     // arrayList is emptied before each search so matches from earlier keystrokes
                     // do not pile up.
                     arrayList.clear();
-                    customMarkeingAdapter = new CustomMarkeingAdapter(Marketingtrack.this, arrayList);
-                    listview_custname.setAdapter(customMarkeingAdapter);
+                    customMarketingAdapter = new CustomMarketingAdapter(Marketingtrack.this, arrayList);
+                    listview_custname.setAdapter(customMarketingAdapter);
                     searchItem(s.toString());
                 }
             }
@@ -466,10 +466,10 @@ public class Marketingtrack extends AppCompatActivity {
                             }
                         });
 
-                        customMarkeingAdapter.notifyDataSetChanged();
+                        customMarketingAdapter.notifyDataSetChanged();
 
-                        customMarkeingAdapter = new CustomMarkeingAdapter(Marketingtrack.this, arrayList);
-                        listview_custname.setAdapter(customMarkeingAdapter);
+                        customMarketingAdapter = new CustomMarketingAdapter(Marketingtrack.this, arrayList);
+                        listview_custname.setAdapter(customMarketingAdapter);
 
                     }else {
                         arrayList.remove(items);
@@ -519,10 +519,10 @@ public class Marketingtrack extends AppCompatActivity {
                     }
                 });
 
-                customMarkeingAdapter.notifyDataSetChanged();
+                customMarketingAdapter.notifyDataSetChanged();
 
-                customMarkeingAdapter = new CustomMarkeingAdapter(Marketingtrack.this, arrayList);
-                listview_custname.setAdapter(customMarkeingAdapter);
+                customMarketingAdapter = new CustomMarketingAdapter(Marketingtrack.this, arrayList);
+                listview_custname.setAdapter(customMarketingAdapter);
 
             }else {
                 arrayList.remove(items);
@@ -571,7 +571,7 @@ public class Marketingtrack extends AppCompatActivity {
                             listmarktrack2.add(marketingTrackBindDetails);
                             // This notifies whatever adapter is current. After onCreate that
                             // adapter wraps listmarktrack2, unless a search has replaced it.
-                            customMarkeingAdapter.notifyDataSetChanged();
+                            customMarketingAdapter.notifyDataSetChanged();
                         }
 
 
@@ -636,7 +636,7 @@ public class Marketingtrack extends AppCompatActivity {
                             marketingTrackBindDetails.srno_marktrack = mMarkTrackCustListData.get(i).getSrNo();
 
                             listmarktrackdate.add(marketingTrackBindDetails);
-                            customMarkeingAdapter.notifyDataSetChanged();
+                            customMarketingAdapter.notifyDataSetChanged();
                         }
 
                         listview_custname.setOnItemClickListener(new AdapterView.OnItemClickListener() {

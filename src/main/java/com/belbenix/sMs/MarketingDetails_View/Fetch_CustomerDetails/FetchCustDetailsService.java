@@ -10,6 +10,6 @@ import retrofit2.http.Query;
 public interface FetchCustDetailsService
 {
     @GET("Marketing/FetchCustDetails")
-    Call<BaseCustomerDetailsMModel> fetchCustomer(@Query("CustName") String CustName, @Query("CompanyId")  String CompanyId);
+    Call<BaseCustomerDetailsModel> fetchCustomer(@Query("CustName") String CustName, @Query("CompanyId")  String CompanyId);
 
 }

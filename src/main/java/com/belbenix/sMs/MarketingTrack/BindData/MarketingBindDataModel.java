@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Response model for the marketing track list; data holds one Data entry per record.
  */
-public class MarketingBindDataModel extends BascMarketingBindModel
+public class MarketingBindDataModel extends BaseMarketingBindModel
 {
 
 

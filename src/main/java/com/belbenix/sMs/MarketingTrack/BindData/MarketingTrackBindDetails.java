@@ -1,7 +1,7 @@
 package com.belbenix.sMs.MarketingTrack.BindData;
 
 /**
- * Plain holder for one row of CustomMarkeingAdapter, filled through public fields or setters.
+ * Plain holder for one row of CustomMarketingAdapter, filled through public fields or setters.
  * Unset fields stay null and display as "null".
  */
 public class MarketingTrackBindDetails

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * List adapter showing one MarketingTrackBindDetails per row.
  */
-public class CustomMarkeingAdapter extends BaseAdapter
+public class CustomMarketingAdapter extends BaseAdapter
 {
     ArrayList<MarketingTrackBindDetails> listmarktrack;
     Context context;
@@ -24,7 +24,7 @@ public class CustomMarkeingAdapter extends BaseAdapter
      * Keeps the caller's list by reference; its raw type leaves a wrong element type to fail as a
      * ClassCastException in getView.
      */
-    public CustomMarkeingAdapter(Context context, ArrayList listmarktrack) {
+    public CustomMarketingAdapter(Context context, ArrayList listmarktrack) {
 
         this.context = context;
         this.listmarktrack = listmarktrack;

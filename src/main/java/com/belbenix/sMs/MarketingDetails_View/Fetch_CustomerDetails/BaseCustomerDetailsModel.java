@@ -5,5 +5,5 @@ import com.belbenix.sMs.api.BaseServiceResponseModel;
 /**
  * The Status/Message envelope of the customer details reply.
  */
-public class BaseCustomerDetailsMModel extends BaseServiceResponseModel {
+public class BaseCustomerDetailsModel extends BaseServiceResponseModel {
 }

@@ -5,5 +5,5 @@ import com.belbenix.sMs.api.BaseServiceResponseModel;
 /**
  * The Status/Message envelope of the marketing track list reply.
  */
-public class BascMarketingBindModel extends BaseServiceResponseModel {
+public class BaseMarketingBindModel extends BaseServiceResponseModel {
 }
