@@ -53,9 +53,9 @@ import org.json.JSONObject;
 public class Marketingtrack extends AppCompatActivity {
 
     SearchView searchView_marketingtack;
-    EditText edt_search, edt_fromdate, edt_todat;
+    EditText edt_search, edt_fromdate, edt_todate;
     TextView fromdate, todate;
-    Calendar calendar, calendar2;
+    Calendar calendarFrom, calendarTo;
     /**
      * srNo is static, so every instance shares it; it holds the SrNo of the last tapped row.
      */
@@ -83,15 +83,15 @@ public class Marketingtrack extends AppCompatActivity {
      * Holds the search results; the adapters built during a search share this list, so clearing it
      * empties them too.
      */
-    final ArrayList<MarketingTrackBindDetails> arrayList = new ArrayList<>();
-    ArrayList<MarketingTrackBindDetails> listmarktrack2 = new ArrayList<>();
+    final ArrayList<MarketingTrackBindDetails> listmarktracksearch = new ArrayList<>();
+    ArrayList<MarketingTrackBindDetails> listmarktrack = new ArrayList<>();
     /**
      * Holds the rows for the range picked in the date dialogs, separate from the first load in
-     * listmarktrack2.
+     * listmarktrack.
      */
     ArrayList<MarketingTrackBindDetails> listmarktrackdate = new ArrayList<>();
-    /** The list shown when no search is typed: listmarktrack2, or listmarktrackdate after a pick. */
-    ArrayList<MarketingTrackBindDetails> listmarktrackshown = listmarktrack2;
+    /** The list shown when no search is typed: listmarktrack, or listmarktrackdate after a pick. */
+    ArrayList<MarketingTrackBindDetails> listmarktrackshown = listmarktrack;
 
     MarketingTrackBindDetails marketingTrackBindDetails;
     BindDataServiceProvider bindDataServiceProvider;
@@ -140,7 +140,7 @@ public class Marketingtrack extends AppCompatActivity {
         fromdate = (TextView) findViewById(R.id.fromDateMarkTrack);
         todate = (TextView) findViewById(R.id.toDateMarkTrack);
         edt_fromdate = (EditText) findViewById(R.id.edt_fromDateMarkTrack);
-        edt_todat = (EditText) findViewById(R.id.edt_toDateMarkTrack);
+        edt_todate = (EditText) findViewById(R.id.edt_toDateMarkTrack);
         edt_search = (EditText) findViewById(R.id.edtmarketingtack_search);
 
         listview_custname = (ListView) findViewById(R.id.markcustlistview);
@@ -171,40 +171,40 @@ public class Marketingtrack extends AppCompatActivity {
 
         // This same calendar holds the from-date picker's state, so the picker opens on the
         // current from date and onDateSet writes into it.
-        calendar = Calendar.getInstance();
+        calendarFrom = Calendar.getInstance();
         // The from date defaults to one month before today. Calendar.add keeps the day inside the
         // shorter month, so 31/03 becomes 28/02 or 29/02.
-        calendar.add(Calendar.MONTH, -1);
-        Date date = calendar.getTime();
+        calendarFrom.add(Calendar.MONTH, -1);
+        Date date = calendarFrom.getTime();
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
         dateOutput = sdf.format(date);
         edt_fromdate.setText(dateOutput);
 
-        calendar2 = Calendar.getInstance();
-        Date datetodate = calendar2.getTime();
+        calendarTo = Calendar.getInstance();
+        Date datetodate = calendarTo.getTime();
         SimpleDateFormat sdftodate = new SimpleDateFormat("dd/MM/yyyy");
         dateOutput = sdftodate.format(datetodate);
-        edt_todat.setText(dateOutput);
+        edt_todate.setText(dateOutput);
 
-        DatePickerDialog.OnDateSetListener date1 = new DatePickerDialog.OnDateSetListener() {
+        DatePickerDialog.OnDateSetListener fromDateListener = new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month,
                                   int dayOfMonth) {
                 // The picker's month is zero-based, the same as Calendar.MONTH, so it is stored
                 // unchanged.
-                calendar.set(Calendar.YEAR, year);
-                calendar.set(Calendar.MONTH, month);
-                calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                calendarFrom.set(Calendar.YEAR, year);
+                calendarFrom.set(Calendar.MONTH, month);
+                calendarFrom.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
                 String myFormat = "dd/MM/yyyy";
                 // Locale.US keeps the digits in dd/MM/yyyy ASCII whatever the device locale.
                 SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
 
-                edt_fromdate.setText(sdf.format(calendar.getTime()));
+                edt_fromdate.setText(sdf.format(calendarFrom.getTime()));
 
 
                 edt_fromdate.setText("");
-                edt_fromdate.setText(sdf.format(calendar.getTime()));
+                edt_fromdate.setText(sdf.format(calendarFrom.getTime()));
 
                 // The old date results are cleared and a new adapter over listmarktrackdate is set
                 // first. bindDataMarketingDate appends to that list and notifies this adapter.
@@ -216,17 +216,17 @@ public class Marketingtrack extends AppCompatActivity {
                 customMarketingAdapter = new CustomMarketingAdapter(mContext, listmarktrackdate);
                 listview_custname.setAdapter(customMarketingAdapter);
 
-                JSONObject jsonbind1 = new JSONObject();
+                JSONObject jsonbind = new JSONObject();
                 try {
                     // Concatenating with "" turns a null value into the text "null" in the request
                     // body.
-                    jsonbind1.put("FromDate", "" + edt_fromdate.getText().toString());
-                    jsonbind1.put("ToDate", "" + edt_todat.getText().toString());
-                    jsonbind1.put("BranchId", "" + strBranchId);
-                    jsonbind1.put("CompanyId", "" + strCompId);
-                    jsonbind1.put("CompanyName", "" + strCompanyName);
+                    jsonbind.put("FromDate", "" + edt_fromdate.getText().toString());
+                    jsonbind.put("ToDate", "" + edt_todate.getText().toString());
+                    jsonbind.put("BranchId", "" + strBranchId);
+                    jsonbind.put("CompanyId", "" + strCompId);
+                    jsonbind.put("CompanyName", "" + strCompanyName);
 
-                    bindDataMarketingDate(jsonbind1.toString());
+                    bindDataMarketingDate(jsonbind.toString());
 
 
                 } catch (Exception e) {
@@ -240,9 +240,9 @@ public class Marketingtrack extends AppCompatActivity {
         edt_fromdate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new DatePickerDialog(mContext, date1, calendar
-                        .get(Calendar.YEAR), calendar.get(Calendar.MONTH),
-                        calendar.get(Calendar.DAY_OF_MONTH)).show();
+                new DatePickerDialog(mContext, fromDateListener, calendarFrom
+                        .get(Calendar.YEAR), calendarFrom.get(Calendar.MONTH),
+                        calendarFrom.get(Calendar.DAY_OF_MONTH)).show();
             }
 
         });
@@ -251,26 +251,26 @@ public class Marketingtrack extends AppCompatActivity {
         // picks are read straight from the EditText.
         strFromDate = edt_fromdate.getText().toString();
 
-        String strtooDate = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new Date());
-        edt_todat.setText(strtooDate);
+        String today = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new Date());
+        edt_todate.setText(today);
 
-        DatePickerDialog.OnDateSetListener dt = new DatePickerDialog.OnDateSetListener() {
+        DatePickerDialog.OnDateSetListener toDateListener = new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month,
                                   int dayOfMonth) {
                 // The picker's month is zero-based, the same as Calendar.MONTH, so it is stored
                 // unchanged.
-                calendar2.set(Calendar.YEAR, year);
-                calendar2.set(Calendar.MONTH, month);
-                calendar2.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                calendarTo.set(Calendar.YEAR, year);
+                calendarTo.set(Calendar.MONTH, month);
+                calendarTo.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
                 String myFormat = "dd/MM/yyyy";
                 SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
 
-                edt_todat.setText(sdf.format(calendar2.getTime()));
+                edt_todate.setText(sdf.format(calendarTo.getTime()));
 
-                edt_todat.setText("");
-                edt_todat.setText(sdf.format(calendar2.getTime()));
+                edt_todate.setText("");
+                edt_todate.setText(sdf.format(calendarTo.getTime()));
 
                 // The old date results are cleared and a new adapter over listmarktrackdate is set
                 // first. bindDataMarketingDate appends to that list and notifies this adapter.
@@ -283,7 +283,7 @@ public class Marketingtrack extends AppCompatActivity {
                 JSONObject jsonbind = new JSONObject();
                 try {
                     jsonbind.put("FromDate", "" + edt_fromdate.getText().toString());
-                    jsonbind.put("ToDate", "" + edt_todat.getText().toString());
+                    jsonbind.put("ToDate", "" + edt_todate.getText().toString());
                     jsonbind.put("BranchId", "" + strBranchId);
                     jsonbind.put("CompanyId", "" + strCompId);
                     jsonbind.put("CompanyName", "" + strCompanyName);
@@ -297,19 +297,19 @@ public class Marketingtrack extends AppCompatActivity {
                 llmarktrack.addView(swipeRefreshLayout);
             }
         };
-        edt_todat.setOnClickListener(new View.OnClickListener() {
+        edt_todate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new DatePickerDialog(mContext, dt, calendar2
-                        .get(Calendar.YEAR), calendar2.get(Calendar.MONTH),
-                        calendar2.get(Calendar.DAY_OF_MONTH)).show();
+                new DatePickerDialog(mContext, toDateListener, calendarTo
+                        .get(Calendar.YEAR), calendarTo.get(Calendar.MONTH),
+                        calendarTo.get(Calendar.DAY_OF_MONTH)).show();
             }
 
         });
 
         // This is read once, after the default text is set. It feeds only the first request; later
         // picks are read straight from the EditText.
-        strToDate = edt_todat.getText().toString();
+        strToDate = edt_todate.getText().toString();
 
 
         // Swipe when user swipe down page
@@ -370,9 +370,9 @@ public class Marketingtrack extends AppCompatActivity {
         // bindDataServiceProvider.
         init();
 
-        // The adapter is set on listmarktrack2 before the request, so the notifyDataSetChanged
+        // The adapter is set on listmarktrack before the request, so the notifyDataSetChanged
         // calls in the callback reach the rows as they arrive.
-        customMarketingAdapter = new CustomMarketingAdapter(mContext, listmarktrack2);
+        customMarketingAdapter = new CustomMarketingAdapter(mContext, listmarktrack);
         listview_custname.setAdapter(customMarketingAdapter);
 
         JSONObject jsonbind = new JSONObject();
@@ -404,10 +404,10 @@ public class Marketingtrack extends AppCompatActivity {
                     customMarketingAdapter = new CustomMarketingAdapter(Marketingtrack.this, listmarktrackshown);
                     listview_custname.setAdapter(customMarketingAdapter);
                 }else {
-                    // arrayList is emptied before each search so matches from earlier keystrokes
+                    // listmarktracksearch is emptied before each search so matches from earlier keystrokes
                     // do not pile up.
-                    arrayList.clear();
-                    customMarketingAdapter = new CustomMarketingAdapter(Marketingtrack.this, arrayList);
+                    listmarktracksearch.clear();
+                    customMarketingAdapter = new CustomMarketingAdapter(Marketingtrack.this, listmarktracksearch);
                     listview_custname.setAdapter(customMarketingAdapter);
                     searchItemMainMethod(newText);
                 }
@@ -430,10 +430,10 @@ public class Marketingtrack extends AppCompatActivity {
                     customMarketingAdapter = new CustomMarketingAdapter(Marketingtrack.this, listmarktrackshown);
                     listview_custname.setAdapter(customMarketingAdapter);
                 }else {
-                    // arrayList is emptied before each search so matches from earlier keystrokes
+                    // listmarktracksearch is emptied before each search so matches from earlier keystrokes
                     // do not pile up.
-                    arrayList.clear();
-                    customMarketingAdapter = new CustomMarketingAdapter(Marketingtrack.this, arrayList);
+                    listmarktracksearch.clear();
+                    customMarketingAdapter = new CustomMarketingAdapter(Marketingtrack.this, listmarktracksearch);
                     listview_custname.setAdapter(customMarketingAdapter);
                     searchItem(s.toString());
                 }
@@ -452,7 +452,7 @@ public class Marketingtrack extends AppCompatActivity {
                             items.getRemark_marktrack().toLowerCase().contains(textToSearch.toLowerCase()) ||
                             items.getState_marktrack().toLowerCase().contains(textToSearch.toLowerCase()) ||
                             items.getTransport_marktrack().toLowerCase().contains(textToSearch.toLowerCase())) {
-                        arrayList.add(items);
+                        listmarktracksearch.add(items);
 
                         listview_custname.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
@@ -468,11 +468,11 @@ public class Marketingtrack extends AppCompatActivity {
 
                         customMarketingAdapter.notifyDataSetChanged();
 
-                        customMarketingAdapter = new CustomMarketingAdapter(Marketingtrack.this, arrayList);
+                        customMarketingAdapter = new CustomMarketingAdapter(Marketingtrack.this, listmarktracksearch);
                         listview_custname.setAdapter(customMarketingAdapter);
 
                     }else {
-                        arrayList.remove(items);
+                        listmarktracksearch.remove(items);
                     }
                 }
 
@@ -505,7 +505,7 @@ public class Marketingtrack extends AppCompatActivity {
                     items.getRemark_marktrack().toLowerCase().contains(s.toLowerCase()) ||
                     items.getState_marktrack().toLowerCase().contains(s.toLowerCase()) ||
                     items.getTransport_marktrack().toLowerCase().contains(s.toLowerCase())) {
-                arrayList.add(items);
+                listmarktracksearch.add(items);
 
                 listview_custname.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
@@ -521,18 +521,18 @@ public class Marketingtrack extends AppCompatActivity {
 
                 customMarketingAdapter.notifyDataSetChanged();
 
-                customMarketingAdapter = new CustomMarketingAdapter(Marketingtrack.this, arrayList);
+                customMarketingAdapter = new CustomMarketingAdapter(Marketingtrack.this, listmarktracksearch);
                 listview_custname.setAdapter(customMarketingAdapter);
 
             }else {
-                arrayList.remove(items);
+                listmarktracksearch.remove(items);
             }
         }
     }
 
 
     /**
-     * Loads the first list for the default date range into listmarktrack2. Taps then open the
+     * Loads the first list for the default date range into listmarktrack. Taps then open the
      * entry screen with the row's SrNo.
      */
     public void bindMarkData(String markdata) {
@@ -566,11 +566,11 @@ public class Marketingtrack extends AppCompatActivity {
                             marketingTrackBindDetails.transport_marktrack = mMarkTrackCustListData.get(i).getReqTransport();
                             marketingTrackBindDetails.srno_marktrack = mMarkTrackCustListData.get(i).getSrNo();
 
-                            // Rows are appended; nothing in this class clears listmarktrack2, so
+                            // Rows are appended; nothing in this class clears listmarktrack, so
                             // each call adds to the rows already there.
-                            listmarktrack2.add(marketingTrackBindDetails);
+                            listmarktrack.add(marketingTrackBindDetails);
                             // This notifies whatever adapter is current. After onCreate that
-                            // adapter wraps listmarktrack2, unless a search has replaced it.
+                            // adapter wraps listmarktrack, unless a search has replaced it.
                             customMarketingAdapter.notifyDataSetChanged();
                         }
 
