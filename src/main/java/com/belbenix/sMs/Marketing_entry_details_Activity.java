@@ -93,7 +93,7 @@ public class Marketing_entry_details_Activity extends AppCompatActivity {
      * each picked date overwrites its year, month and day.
      */
     Calendar cal = Calendar.getInstance();
-    Button btn_save, btn_clear, btn_search, btn_fetchsearch, btn_pdate, btn_delete;
+    Button btn_save, btn_clear, btn_search, btn_fetchsearch, btn_update, btn_delete;
     ListView listview, listView_statename;
 
     EditText edt_address, edt_mobile, edt_emailid, edt_requirements,
@@ -102,7 +102,7 @@ public class Marketing_entry_details_Activity extends AppCompatActivity {
     TextView tv_reminderDate,tv_statenamedialog;
     Toolbar toolbar;
     Dialog dialog, dialogCustName, dialog_statename;
-    ArrayList<String> custList11;
+    ArrayList<String> custNameList;
     ArrayList<String> stateName;
     String str_createdUser, str_finalYearId, str_stateid, str_state;
     String branchId, companyId, finantial_yearfromdate, finantial_yeartodate;
@@ -137,7 +137,7 @@ public class Marketing_entry_details_Activity extends AppCompatActivity {
      */
     String str_AddressId = "";
 
-    LinearLayout llMark,ll;
+    LinearLayout llMark,llReminderDate;
     CustomerServiceProvider customerServiceProvider;
     Spinner spin_quatation,spin_state;
     TextInputLayout textInputLayout_custname,textInputLayout_mobile, textInputLayout_address,textInputLayout_emailadd,
@@ -209,10 +209,10 @@ public class Marketing_entry_details_Activity extends AppCompatActivity {
         tv_statename = findViewById(R.id.tv_statenames);
         spin_state = findViewById(R.id.Spinner_Mark_state);
         btn_clear = findViewById(R.id.btn_clearMark);
-        ll = findViewById(R.id.linear_reminderdate);
+        llReminderDate = findViewById(R.id.linear_reminderdate);
         btn_save = findViewById(R.id.btn_saveMark);
         btn_search = findViewById(R.id.btn_searchMark);
-        btn_pdate = findViewById(R.id.btn_updatemark);
+        btn_update = findViewById(R.id.btn_updatemark);
         btn_fetchsearch = findViewById(R.id.btn_searchCallmark1);
         btn_delete = findViewById(R.id.btn_deleteee);
         textInputLayout_custname = findViewById(R.id.textLayout_markcustname);
@@ -253,7 +253,7 @@ public class Marketing_entry_details_Activity extends AppCompatActivity {
         // delete buttons stay hidden.
         btn_search.setVisibility(View.VISIBLE);
         btn_fetchsearch.setVisibility(View.GONE);
-        btn_pdate.setVisibility(View.GONE);
+        btn_update.setVisibility(View.GONE);
         btn_delete.setVisibility(View.GONE);
         Auto_act.requestFocus();
 
@@ -279,7 +279,7 @@ public class Marketing_entry_details_Activity extends AppCompatActivity {
                 // Position 1 is "YES" in str_quatation, and only then is the reminder date row
                 // shown. Reordering the array would swap the meaning of the two branches.
                 if (position == 1){
-                    ll.setVisibility(View.VISIBLE);
+                    llReminderDate.setVisibility(View.VISIBLE);
                     tv_reminderDate.setVisibility(View.VISIBLE);
                     edt_reminderDate.setVisibility(View.VISIBLE);
                     edt_reminderDate.requestFocus();
@@ -359,7 +359,7 @@ public class Marketing_entry_details_Activity extends AppCompatActivity {
                     });
                 }
                 else if (position == 0){
-                    ll.setVisibility(View.GONE);
+                    llReminderDate.setVisibility(View.GONE);
                 }
             }
         });
@@ -380,7 +380,7 @@ public class Marketing_entry_details_Activity extends AppCompatActivity {
         wlp.y = 200;
         wlp.width = 750;
         wlp.height = 550;
-        window.setAttributes((android.view.WindowManager.LayoutParams) wlp);
+        window.setAttributes(wlp);
 
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
@@ -495,15 +495,15 @@ public class Marketing_entry_details_Activity extends AppCompatActivity {
         ArrayList<String> arrayList = new ArrayList<>();
         arrayList.add("NO");
         arrayList.add("YES");
-        ArrayAdapter<String> aa = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,arrayList);
-        aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spin_quatation.setAdapter(aa);
+        ArrayAdapter<String> quotationAdapter = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,arrayList);
+        quotationAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spin_quatation.setAdapter(quotationAdapter);
         spin_quatation.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 strQuatation  = spin_quatation.getSelectedItem().toString();
                 if (strQuatation == "YES"){
-                    ll.setVisibility(View.VISIBLE);
+                    llReminderDate.setVisibility(View.VISIBLE);
                     tv_reminderDate.setVisibility(View.VISIBLE);
                     edt_reminderDate.setVisibility(View.VISIBLE);
                     edt_reminderDate.requestFocus();
@@ -570,7 +570,7 @@ public class Marketing_entry_details_Activity extends AppCompatActivity {
                     });
                 }
                 else if (strQuatation == "NO"){
-                    ll.setVisibility(View.GONE);
+                    llReminderDate.setVisibility(View.GONE);
                 }
 
             }
@@ -635,7 +635,7 @@ public class Marketing_entry_details_Activity extends AppCompatActivity {
                                             jsonObjectSaveMarkyes.put("CompanyId", "" + companyId);
                                             jsonObjectSaveMarkyes.put("CreatedUser", "" + str_createdUser);
                                             jsonObjectSaveMarkyes.put("CompanyName", "" + companyName);
-                                            insertDataaMarkBody(jsonObjectSaveMarkyes.toString());
+                                            insertDataMarkBody(jsonObjectSaveMarkyes.toString());
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
@@ -662,7 +662,7 @@ public class Marketing_entry_details_Activity extends AppCompatActivity {
                                             jsonObjectSaveMark.put("CompanyId", "" + companyId);
                                             jsonObjectSaveMark.put("CreatedUser", "" + str_createdUser);
                                             jsonObjectSaveMark.put("CompanyName", "" + companyName);
-                                            insertDataaMarkBody(jsonObjectSaveMark.toString());
+                                            insertDataMarkBody(jsonObjectSaveMark.toString());
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
@@ -858,8 +858,8 @@ public class Marketing_entry_details_Activity extends AppCompatActivity {
      * an intent that has no "SRNO" extra. Status 400 shows the server message; any other status
      * shows nothing.
      */
-    public void updateMarketingData1(String data){
-        updateMarketingServiceProvider.updateMarketing1(data, new APICallback() {
+    public void updateMarketingDataBody(String data){
+        updateMarketingServiceProvider.updateMarketingBody(data, new APICallback() {
             @Override
             public <T> void onSuccess(T serviceResponse) {
                 int status = ((UpdateMarketingModelClass)serviceResponse).getStatus();
@@ -962,7 +962,7 @@ public class Marketing_entry_details_Activity extends AppCompatActivity {
                             btn_save.setVisibility(View.GONE);
                             btn_fetchsearch.setVisibility(View.VISIBLE);
                             btn_search.setVisibility(View.GONE);
-                            btn_pdate.setVisibility(View.VISIBLE);
+                            btn_update.setVisibility(View.VISIBLE);
                             btn_delete.setVisibility(View.VISIBLE);
 
                             ArrayList<fetchMarketingModelClass.Data> mCustListData = ((fetchMarketingModelClass) serviceResponse).data;
@@ -1001,7 +1001,7 @@ public class Marketing_entry_details_Activity extends AppCompatActivity {
                                     // Anything other than exactly "YES", including a missing value
                                     // rendered as "null", hides the reminder row.
                                     if (Auto_quatation.getText().toString().equals("YES")) {
-                                        ll.setVisibility(View.VISIBLE);
+                                        llReminderDate.setVisibility(View.VISIBLE);
                                         tv_reminderDate.setVisibility(View.VISIBLE);
                                         edt_reminderDate.setVisibility(View.VISIBLE);
 
@@ -1068,7 +1068,7 @@ public class Marketing_entry_details_Activity extends AppCompatActivity {
                                         });
                                     }
                                     else {
-                                        ll.setVisibility(View.GONE);
+                                        llReminderDate.setVisibility(View.GONE);
                                         tv_reminderDate.setVisibility(View.GONE);
                                         edt_reminderDate.setVisibility(View.GONE);
                                     }
@@ -1082,11 +1082,11 @@ public class Marketing_entry_details_Activity extends AppCompatActivity {
                                         startActivity(intent);
                                     }
                                 });
-                                btn_pdate.setOnClickListener(new View.OnClickListener() {
+                                btn_update.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         // Builds the same keys as a new save and posts them
-                                        // through updateMarketingData1. Quotation text other than
+                                        // through updateMarketingDataBody. Quotation text other than
                                         // "YES" or "NO" sends nothing.
                                         if (Auto_quatation.getText().toString().equals("YES")) {
                                             JSONObject jsonObjectSaveMarkyes = new JSONObject();
@@ -1111,7 +1111,7 @@ public class Marketing_entry_details_Activity extends AppCompatActivity {
                                                 jsonObjectSaveMarkyes.put("CompanyId", "" + companyId);
                                                 jsonObjectSaveMarkyes.put("CreatedUser", "" + str_createdUser);
                                                 jsonObjectSaveMarkyes.put("CompanyName", "" + companyName);
-                                                updateMarketingData1(jsonObjectSaveMarkyes.toString());
+                                                updateMarketingDataBody(jsonObjectSaveMarkyes.toString());
                                             } catch (Exception e) {
                                                 e.printStackTrace();
                                             }
@@ -1142,7 +1142,7 @@ public class Marketing_entry_details_Activity extends AppCompatActivity {
                                                 jsonObjectSaveMark.put("CompanyId", "" + companyId);
                                                 jsonObjectSaveMark.put("CreatedUser", "" + str_createdUser);
                                                 jsonObjectSaveMark.put("CompanyName", "" + companyName);
-                                                updateMarketingData1(jsonObjectSaveMark.toString());
+                                                updateMarketingDataBody(jsonObjectSaveMark.toString());
                                             } catch (Exception e) {
                                                 e.printStackTrace();
                                             }
@@ -1186,13 +1186,13 @@ public class Marketing_entry_details_Activity extends AppCompatActivity {
                 final ArrayList<BaseCustLisModel.Data> mCustListData = ((BaseCustLisModel) serviceResponse).data;
                 try {
                     // Rebuilt on every response and kept index-aligned with mCustListData.
-                    custList11 = new ArrayList<String>();
+                    custNameList = new ArrayList<String>();
                     custLedgerId = new ArrayList<String>();
 
                     for (int i = 0; i < mCustListData.size(); i++)
                     {
 
-                        custList11.add(""+mCustListData.get(i).getCustName());
+                        custNameList.add(""+mCustListData.get(i).getCustName());
                         custLedgerId.add(""+mCustListData.get(i).getCustLedgerId());
 
                     }
@@ -1518,14 +1518,14 @@ public class Marketing_entry_details_Activity extends AppCompatActivity {
         stringRequest.setRetryPolicy(policy);
         requestQueue.add(stringRequest);
     }
-    public void SaveMarketingInfo(String dddd) {
+    public void SaveMarketingInfo(String markData) {
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(Constant.SERVER_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         SaveMarketingDataInterface saveMarketingDataInterface = retrofit.create(SaveMarketingDataInterface.class);
-        Call<SaveMarketingDataModel> call = saveMarketingDataInterface.SaveMarkData(dddd);
+        Call<SaveMarketingDataModel> call = saveMarketingDataInterface.SaveMarkData(markData);
         call.enqueue(new Callback<SaveMarketingDataModel>() {
             @Override
             public void onResponse(Call<SaveMarketingDataModel> call, retrofit2.Response<SaveMarketingDataModel> response) {
@@ -1558,9 +1558,9 @@ public class Marketing_entry_details_Activity extends AppCompatActivity {
      * closes the screen. onFailure leaves the screen open with the entries intact, so Save can be
      * tapped again.
      */
-    public void insertDataaMarkBody(String markBodyData) {
+    public void insertDataMarkBody(String markBodyData) {
 
-        saveMarketingDataServiceProvider.callLoginBody(markBodyData, new APICallback() {
+        saveMarketingDataServiceProvider.saveMarketingBody(markBodyData, new APICallback() {
             @Override
             public <T> void onSuccess(T serviceResponse) {
                 ArrayList<SaveMarketingDataModel.data> data = ((SaveMarketingDataModel)serviceResponse).data;

@@ -25,7 +25,7 @@ public class SaveMarketingDataServiceProvider {
     /**
      * Saves a marketing entry (Marketing/InsertData); markData is the prebuilt JSON body.
      */
-    public void callLoginBody(String markData, final APICallback apiCallback) {
+    public void saveMarketingBody(String markData, final APICallback apiCallback) {
         Call<SaveMarketingDataModel> call = saveMarketingDataInterface.SaveMarkData(markData);
         call.enqueue(new Callback<SaveMarketingDataModel>() {
             @Override

@@ -34,7 +34,7 @@ public interface UpdateMarketingInterface {
      */
     @Headers("Content-Type: application/json")
     @POST("Marketing/UpdateRecords")
-    Call<UpdateMarketingModelClass> updateMarketingData1(@Body String data);
+    Call<UpdateMarketingModelClass> updateMarketingDataBody(@Body String data);
 
 
 

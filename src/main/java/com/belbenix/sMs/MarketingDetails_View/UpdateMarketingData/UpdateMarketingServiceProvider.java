@@ -24,8 +24,8 @@ public class UpdateMarketingServiceProvider {
     /**
      * data is the prebuilt JSON body.
      */
-    public void updateMarketing1(String data, final APICallback apiCallback) {
-        Call<UpdateMarketingModelClass> call = updateMarketingInterface.updateMarketingData1(data);
+    public void updateMarketingBody(String data, final APICallback apiCallback) {
+        Call<UpdateMarketingModelClass> call = updateMarketingInterface.updateMarketingDataBody(data);
         call.enqueue(new Callback<UpdateMarketingModelClass>() {
             @Override
             public void onResponse(Call<UpdateMarketingModelClass> call, Response<UpdateMarketingModelClass> response) {
