@@ -30,7 +30,7 @@ public interface DeleteMarketingInterface {
      */
     @FormUrlEncoded
     @POST("LeadsEntry/DeleteRecord")
-    Call<LeadEntryDeleteModelClass> deleteLeadDataa(
+    Call<LeadEntryDeleteModelClass> deleteLeadData(
             @Field("Lid") String Lid,
             @Field("BranchId") String BranchId,
             @Field("CompanyId") String CompanyId,

@@ -53,7 +53,7 @@ public class DeleteMarketingServiceProvider {
      * Deletes a lead (LeadsEntry/DeleteRecord).
      */
     public void deleteLeadEntryData(String lid, String branchId, String companyId, String finaYrId, String createdUser, String companyName, final APICallback apiCallback) {
-        Call<LeadEntryDeleteModelClass> call = deleteMarketingInterface.deleteLeadDataa(lid, branchId, companyId, finaYrId, createdUser, companyName);
+        Call<LeadEntryDeleteModelClass> call = deleteMarketingInterface.deleteLeadData(lid, branchId, companyId, finaYrId, createdUser, companyName);
         call.enqueue(new Callback<LeadEntryDeleteModelClass>() {
             @Override
             public void onResponse(Call<LeadEntryDeleteModelClass> call, Response<LeadEntryDeleteModelClass> response) {
