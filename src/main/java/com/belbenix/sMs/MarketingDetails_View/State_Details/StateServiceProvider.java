@@ -6,7 +6,6 @@ import com.belbenix.sMs.api.APICallback;
 import com.belbenix.sMs.api.APIServiceFactory;
 import com.belbenix.sMs.api.ErrorUtils;
 
-import okhttp3.HttpUrl;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -24,12 +23,10 @@ public class StateServiceProvider {
     /**
      * The call is enqueued, so the callback runs later, not before this method returns.
      */
-    public void callLogin (final APICallback apiCallback) {
-        Call<BaseStateDetailsModel> motorDetailsModelCall = stateDetailsInterface.getState();
-        HttpUrl httpUrl = motorDetailsModelCall.request().url();
-        String url = httpUrl.toString();
+    public void fetchStates (final APICallback apiCallback) {
+        Call<BaseStateDetailsModel> stateCall = stateDetailsInterface.getState();
 
-        motorDetailsModelCall.enqueue(new Callback<BaseStateDetailsModel>() {
+        stateCall.enqueue(new Callback<BaseStateDetailsModel>() {
             @Override
             public void onResponse(Call<BaseStateDetailsModel> call, Response<BaseStateDetailsModel> responseDetails) {
 
