@@ -46,9 +46,9 @@ public class CustomStateNames extends BaseAdapter {
         convertView = inflater.inflate(R.layout.layout_statenames, null);
         TextView textView_state=(TextView) convertView.findViewById(R.id.tv_statenames_dialog);
 
-        StateName stateNe=statenameslist.get(position);
+        StateName state=statenameslist.get(position);
         // Concatenation shows a null name as the text "null" rather than throwing.
-        textView_state.setText(""+stateNe.getStateName());
+        textView_state.setText(""+state.getStateName());
 
         return convertView;
     }

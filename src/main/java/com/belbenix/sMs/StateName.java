@@ -2,7 +2,7 @@ package com.belbenix.sMs;
 
 /**
  * One state in the state pickers; the screens fill stateName from the "StateName" key of
- * Marketing/FillState and leave stateId unset.
+ * Marketing/FillState, and the customer master also fills stateId from its "StateId" key.
  */
 public class StateName {
 

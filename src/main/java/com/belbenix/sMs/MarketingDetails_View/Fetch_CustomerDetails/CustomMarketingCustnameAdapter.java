@@ -52,7 +52,7 @@ public class CustomMarketingCustnameAdapter extends BaseAdapter
 
         // A fresh row is inflated on every call and convertView is never reused.
         View view = inflater.inflate(R.layout.marketing_cust_layout,null);
-        TextView tv_sustname = (TextView) view.findViewById(R.id.listlay_custnamemark);
+        TextView tv_custname = (TextView) view.findViewById(R.id.listlay_custnamemark);
         TextView tv_email = (TextView) view.findViewById(R.id.listlay_emailmark);
         TextView tv_address = (TextView) view.findViewById(R.id.listlay_addressnamemark);
         TextView tv_branch = (TextView) view.findViewById(R.id.listlay_branchnamemark);
@@ -62,7 +62,7 @@ public class CustomMarketingCustnameAdapter extends BaseAdapter
 
         MarketingCustData marketingCustData = markCustData.get(position);
         // Prefixing "" makes a null field show as the text "null" instead of throwing.
-        tv_sustname.setText(""+marketingCustData.getCustname_mark());
+        tv_custname.setText(""+marketingCustData.getCustname_mark());
         tv_email.setText(""+marketingCustData.getEmail_mark());
         tv_address.setText(""+marketingCustData.getAddress_mark());
         tv_branch.setText(""+marketingCustData.getBranch_mark());
