@@ -44,7 +44,7 @@ public class CustomStateNames extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         convertView = inflater.inflate(R.layout.layout_statenames, null);
-        TextView textView_state=(TextView) convertView.findViewById(R.id.tv_statenames_dialog);
+        TextView textView_state= convertView.findViewById(R.id.tv_statenames_dialog);
 
         StateName state=statenameslist.get(position);
         // Concatenation shows a null name as the text "null" rather than throwing.

@@ -1229,7 +1229,7 @@ public class Marketing_entry_details_Activity extends AppCompatActivity {
                         }
                     });
 
-                    searchView_cutname = (SearchView) dialogCustName.findViewById(R.id.searchview_custname_mark);
+                    searchView_cutname = dialogCustName.findViewById(R.id.searchview_custname_mark);
                     searchView_cutname.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                         @Override
                         public boolean onQueryTextSubmit(String query) {
@@ -1410,7 +1410,7 @@ public class Marketing_entry_details_Activity extends AppCompatActivity {
                     dialog_statename.setContentView(R.layout.dialog_statenames_list);
                     dialog_statename.setCanceledOnTouchOutside(true);
                     listView_statename = dialog_statename.findViewById(R.id.statename_listiew);
-                    searchView_state = (SearchView) dialog_statename.findViewById(R.id.searchview_statename_mark);
+                    searchView_state = dialog_statename.findViewById(R.id.searchview_statename_mark);
 
                     customStateNames = new CustomStateNames(Marketing_entry_details_Activity.this,statelist);
                     listView_statename.setAdapter(customStateNames);

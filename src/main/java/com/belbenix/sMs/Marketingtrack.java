@@ -135,21 +135,21 @@ public class Marketingtrack extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_marketingtrack);
-        searchView_marketingtack = (SearchView) findViewById(R.id.serchview_marketingtrack);
-        llmarktrack = (LinearLayout) findViewById(R.id.linear_marketingtrack);
-        fromdate = (TextView) findViewById(R.id.fromDateMarkTrack);
-        todate = (TextView) findViewById(R.id.toDateMarkTrack);
-        edt_fromdate = (EditText) findViewById(R.id.edt_fromDateMarkTrack);
-        edt_todate = (EditText) findViewById(R.id.edt_toDateMarkTrack);
-        edt_search = (EditText) findViewById(R.id.edtmarketingtack_search);
+        searchView_marketingtack = findViewById(R.id.serchview_marketingtrack);
+        llmarktrack = findViewById(R.id.linear_marketingtrack);
+        fromdate = findViewById(R.id.fromDateMarkTrack);
+        todate = findViewById(R.id.toDateMarkTrack);
+        edt_fromdate = findViewById(R.id.edt_fromDateMarkTrack);
+        edt_todate = findViewById(R.id.edt_toDateMarkTrack);
+        edt_search = findViewById(R.id.edtmarketingtack_search);
 
-        listview_custname = (ListView) findViewById(R.id.markcustlistview);
+        listview_custname = findViewById(R.id.markcustlistview);
 
         swipeRefreshLayout = findViewById(R.id.activity_main_swipe_refresh_layout_marketing);
         floatingActionButton = findViewById(R.id.floatingActionButton);
         cardLayoutViewsearch = findViewById(R.id.cardview_marketing_search);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbarCallTrack);
+        toolbar = findViewById(R.id.toolbarCallTrack);
         toolbar.setTitle("Marketing Track");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

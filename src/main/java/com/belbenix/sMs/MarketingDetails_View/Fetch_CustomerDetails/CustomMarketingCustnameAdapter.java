@@ -52,12 +52,12 @@ public class CustomMarketingCustnameAdapter extends BaseAdapter
 
         // A fresh row is inflated on every call and convertView is never reused.
         View view = inflater.inflate(R.layout.marketing_cust_layout,null);
-        TextView tv_custname = (TextView) view.findViewById(R.id.listlay_custnamemark);
-        TextView tv_email = (TextView) view.findViewById(R.id.listlay_emailmark);
-        TextView tv_address = (TextView) view.findViewById(R.id.listlay_addressnamemark);
-        TextView tv_branch = (TextView) view.findViewById(R.id.listlay_branchnamemark);
-        TextView tv_state= (TextView) view.findViewById(R.id.listlay_statenamemark);
-        TextView tv_contactperson = (TextView) view.findViewById(R.id.listlay_contactpersonnamemark);
+        TextView tv_custname = view.findViewById(R.id.listlay_custnamemark);
+        TextView tv_email = view.findViewById(R.id.listlay_emailmark);
+        TextView tv_address = view.findViewById(R.id.listlay_addressnamemark);
+        TextView tv_branch = view.findViewById(R.id.listlay_branchnamemark);
+        TextView tv_state= view.findViewById(R.id.listlay_statenamemark);
+        TextView tv_contactperson = view.findViewById(R.id.listlay_contactpersonnamemark);
 
 
         MarketingCustData marketingCustData = markCustData.get(position);

@@ -52,17 +52,17 @@ public class CustomMarketingAdapter extends BaseAdapter
 
         // Inflates a fresh row without a parent on every call, ignoring convertView.
         View view = inflater.inflate(R.layout.marketing_cust_listlayout,null);
-        TextView tv_cnm = (TextView)view.findViewById(R.id.tv_cusnamemarktrack);
-        TextView tv_date = (TextView)view.findViewById(R.id.tv_datemarktrack);
-        TextView tv_state = (TextView)view.findViewById(R.id.tv_statemarktrack);
-        TextView tv_mobile = (TextView)view.findViewById(R.id.tv_mobilemarktrack);
-        TextView tv_feedback = (TextView)view.findViewById(R.id.tv_feedbackmarktrack);
-        TextView tv_remark = (TextView)view.findViewById(R.id.tv_remarkmarktrack);
-        TextView tv_transport = (TextView)view.findViewById(R.id.tv_transportmarktrack);
+        TextView tv_cnm = view.findViewById(R.id.tv_cusnamemarktrack);
+        TextView tv_date = view.findViewById(R.id.tv_datemarktrack);
+        TextView tv_state = view.findViewById(R.id.tv_statemarktrack);
+        TextView tv_mobile = view.findViewById(R.id.tv_mobilemarktrack);
+        TextView tv_feedback = view.findViewById(R.id.tv_feedbackmarktrack);
+        TextView tv_remark = view.findViewById(R.id.tv_remarkmarktrack);
+        TextView tv_transport = view.findViewById(R.id.tv_transportmarktrack);
 
-        TextView tv_tvfeedback = (TextView)view.findViewById(R.id.tv_tvfeedbackmarktrack);
-        TextView tv_tvtransport = (TextView)view.findViewById(R.id.tv_tvtransportmarktrack);
-        TextView tv_tvremark = (TextView)view.findViewById(R.id.tv_tvreemarkmarktrack);
+        TextView tv_tvfeedback = view.findViewById(R.id.tv_tvfeedbackmarktrack);
+        TextView tv_tvtransport = view.findViewById(R.id.tv_tvtransportmarktrack);
+        TextView tv_tvremark = view.findViewById(R.id.tv_tvreemarkmarktrack);
 
 
         // Position must be below the size reported by getCount.
