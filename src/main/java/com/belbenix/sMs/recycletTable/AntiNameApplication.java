@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
  * Keeps the app context and one private preferences file in statics so they can be reached without
  * a Context.
  */
-public class SMS2 extends Application {
+public class AntiNameApplication extends Application {
 
     private static Context context;
     private static SharedPreferences sharedPreferences;
@@ -33,17 +33,14 @@ public class SMS2 extends Application {
        editor.commit();
     }
 
-    public static String onGetAntiNAme(){
+    public static String onGetAntiName(){
         // Returns "" when nothing has been saved yet. The same holds for the other getters.
-        String ANTINAME = sharedPreferences.getString("ANTINAME","");
-        return ANTINAME;
+        return sharedPreferences.getString("ANTINAME","");
     }
     public static String onGetSerialNo(){
-        String SERIALNO = sharedPreferences.getString("SERIALNO","");
-        return SERIALNO;
+        return sharedPreferences.getString("SERIALNO","");
     }
     public static String onGetCompName(){
-        String COMPNAME = sharedPreferences.getString("COMPNAME","");
-        return COMPNAME;
+        return sharedPreferences.getString("COMPNAME","");
     }
 }
