@@ -32,8 +32,7 @@ public class CustomCustomerMasterTableAdapter extends RecyclerView.Adapter<Custo
         // RecyclerView attaches the view itself.
         View v = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.customermastertable_layout, viewGroup, false);
-        MyViewHolderCustomerMaster mh = new MyViewHolderCustomerMaster(v);
-        return mh;
+        return new MyViewHolderCustomerMaster(v);
     }
 
     @Override

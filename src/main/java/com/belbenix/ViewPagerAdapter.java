@@ -19,12 +19,10 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int position) {
         switch (position){
             case 0:
-                Fragment_inputTaxTab fragment_inputTaxTab = new Fragment_inputTaxTab();
-                return fragment_inputTaxTab;
+                return new Fragment_inputTaxTab();
 
             case 1:
-                Fragment_outputTaxTab fragment_outputTaxTab=new Fragment_outputTaxTab();
-                return fragment_outputTaxTab;
+                return new Fragment_outputTaxTab();
 
             default:
                 return null;

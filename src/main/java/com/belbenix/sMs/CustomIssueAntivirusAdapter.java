@@ -23,9 +23,9 @@ public class CustomIssueAntivirusAdapter extends BaseAdapter {
      * notifyDataSetChanged. Entries must be IssueAntivirusName, or getView fails with a
      * ClassCastException.
      */
-    public CustomIssueAntivirusAdapter(Context context,ArrayList issueantinamelisggg) {
+    public CustomIssueAntivirusAdapter(Context context,ArrayList issueantinamelis) {
         this.context=context;
-        this.issueantinamelis=issueantinamelisggg;
+        this.issueantinamelis=issueantinamelis;
         layoutInflater=LayoutInflater.from(context);
     }
 

@@ -61,7 +61,7 @@ public class CustomAntivirusTrackAdapter extends BaseAdapter {
         TextView contactperson = (TextView)view.findViewById(R.id.contactperson1_antitrack);
         TextView mobileno = (TextView)view.findViewById(R.id.mobileno1_antitrack);
         // position must be below getCount(), or the list's get throws IndexOutOfBoundsException.
-        final AntiTrackData antiTrackData = (AntiTrackData) antitracklist.get(position);
+        final AntiTrackData antiTrackData = antitracklist.get(position);
         // Appending "" turns each getter result into a String, so a field that was never set shows
         // as the text "null".
         custnm.setText(antiTrackData.getCustnm_atrack()+"");

@@ -39,23 +39,21 @@ public class AntiviruscustomAdaper extends RecyclerView.Adapter<AntiviruscustomA
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.antiname_list, viewGroup, false);
 
         LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.activity_new_antivirus_details, viewGroup, false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(MyViewHolder viewHolder, int i) {
 
         // RecyclerView passes i in the range 0 to getItemCount() - 1.
-        Antivirusdata antivirusdata1 = data.get(i);
-        viewHolder.antiname.setText(antivirusdata1.getAntivirusname());
-        viewHolder.serialno.setText(antivirusdata1.getSerialno());
-        viewHolder.compnm.setText(antivirusdata1.getComputername());
-        viewHolder.year.setText(antivirusdata1.getYear());
-        viewHolder.installdt.setText(antivirusdata1.getInstalldate());
-        viewHolder.rdte.setText(antivirusdata1.getReminderdate());
-        viewHolder.edate.setText(antivirusdata1.getExpirydate());
+        Antivirusdata antivirusdata = data.get(i);
+        viewHolder.antiname.setText(antivirusdata.getAntivirusname());
+        viewHolder.serialno.setText(antivirusdata.getSerialno());
+        viewHolder.compnm.setText(antivirusdata.getComputername());
+        viewHolder.year.setText(antivirusdata.getYear());
+        viewHolder.installdt.setText(antivirusdata.getInstalldate());
+        viewHolder.rdte.setText(antivirusdata.getReminderdate());
+        viewHolder.edate.setText(antivirusdata.getExpirydate());
 
         // The click listener is replaced on every bind, so a recycled holder reports the item it
         // now shows, not one from an earlier bind.
