@@ -271,17 +271,17 @@ public class AntivirusTrack extends AppCompatActivity {
                 ((AntivirusModel) serviceResponse).getMessage();
                 if (status == 200) {
                     for (int j = 0; j < mAntiBindListData.size(); j++) {
-                        AntiTrackData shifting_data = new AntiTrackData();
-                        shifting_data.custnm_atrack = mAntiBindListData.get(j).getCustomerName();
-                        shifting_data.date_atrack =  mAntiBindListData.get(j).getDate();
-                        shifting_data.recordno_atrack =  mAntiBindListData.get(j).getRecordNo();
-                        shifting_data.callid_atrack =  mAntiBindListData.get(j).getCallId();
-                        shifting_data.emailid_atrack  =  mAntiBindListData.get(j).getEmailId();
-                        shifting_data.contactpr_atrack=  mAntiBindListData.get(j).getContactPerson();
-                        shifting_data.mobile_atract=  mAntiBindListData.get(j).getMobileNo();
+                        AntiTrackData antiTrackData = new AntiTrackData();
+                        antiTrackData.custnm_atrack = mAntiBindListData.get(j).getCustomerName();
+                        antiTrackData.date_atrack =  mAntiBindListData.get(j).getDate();
+                        antiTrackData.recordno_atrack =  mAntiBindListData.get(j).getRecordNo();
+                        antiTrackData.callid_atrack =  mAntiBindListData.get(j).getCallId();
+                        antiTrackData.emailid_atrack  =  mAntiBindListData.get(j).getEmailId();
+                        antiTrackData.contactpr_atrack=  mAntiBindListData.get(j).getContactPerson();
+                        antiTrackData.mobile_atract=  mAntiBindListData.get(j).getMobileNo();
                         // Rows are appended. List position j matches index j of
                         // mAntiBindListData because each load starts from an empty list.
-                        listAntiTrack.add(shifting_data);
+                        listAntiTrack.add(antiTrackData);
                         customAntivirusTrackAdapter.notifyDataSetChanged();
                         AntrackTrack_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
