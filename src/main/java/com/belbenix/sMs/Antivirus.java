@@ -431,9 +431,9 @@ public class Antivirus extends AppCompatActivity implements OnItemClickListener 
                 Date date = null;
                 // The parse pattern matches the one nextYear1 was formatted with, so it reads back
                 // the same day.
-                SimpleDateFormat forma1t = new SimpleDateFormat("dd-MM-yyyy");
+                SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
                 try {
-                    date = forma1t.parse(nextYear1);
+                    date = format.parse(nextYear1);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -621,16 +621,16 @@ public class Antivirus extends AppCompatActivity implements OnItemClickListener 
 
                             String custname = mAntiCustListData.get(position).getCustName();
                             String email1 = mAntiCustListData.get(position).getEmailId();
-                            String mobilell = mAntiCustListData.get(position).getMobileNo();
-                            String addressss = mAntiCustListData.get(position).getAddress();
-                            String contact_personnn = mAntiCustListData.get(position).getContactPerson();
+                            String mobileNo = mAntiCustListData.get(position).getMobileNo();
+                            String custAddress = mAntiCustListData.get(position).getAddress();
+                            String contactPerson = mAntiCustListData.get(position).getContactPerson();
                             mAntiCustListData.get(position).getCustLedgerId();
 
                             Auto_custnameanti.setText("" + custname);
                             email.setText("" + email1);
-                            mobile.setText("" + mobilell);
-                            contperson.setText("" + contact_personnn);
-                            address.setText("" + addressss);
+                            mobile.setText("" + mobileNo);
+                            contperson.setText("" + contactPerson);
+                            address.setText("" + custAddress);
                             Auto_employeeanti.requestFocus();
                             dialogCustNameDetails.dismiss();
                         }
@@ -811,7 +811,7 @@ public class Antivirus extends AppCompatActivity implements OnItemClickListener 
                             issueAntivirusName.nameissueanti = mItemListData.get(i).getItemName();
                             issueAntivirusName.idissueanti = mItemListData.get(i).getItemNo();
                             issueAntivirusName.puecaseissueanti = mItemListData.get(i).getPurRate();
-                            issueAntivirusName.salerateissueanti = (mItemListData.get(i).getSaleRate());
+                            issueAntivirusName.salerateissueanti = mItemListData.get(i).getSaleRate();
                             issueAntivirusName.totalsoldissueanti = mItemListData.get(i).getCgst();
                             issueAntivirusName.salereturneissueanti = mItemListData.get(i).getIgst();
                             issueAntivirusName.totalstockissueanti = mItemListData.get(i).getSgst();
@@ -1104,19 +1104,19 @@ public class Antivirus extends AppCompatActivity implements OnItemClickListener 
 
     }
     @Override
-    public void onImageClick(final Antivirusdata antivirusdata20) {
-        auto_antiname.setText("" + antivirusdata20.getAntivirusname());
+    public void onImageClick(final Antivirusdata antivirusdata) {
+        auto_antiname.setText("" + antivirusdata.getAntivirusname());
         ArrayAdapter<String> antiAdapter = new ArrayAdapter<String>
                 (this, android.R.layout.select_dialog_item, antivirusNames);
 
         auto_antiname.setThreshold(1);//will start working from first character
         auto_antiname.setAdapter(antiAdapter);
         auto_antiname.setTextColor(Color.BLACK);
-        serial_noR.setText("" + antivirusdata20.getSerialno());
-        comp_nameVR.setText("" + antivirusdata20.getComputername());
-        installed_dateR.setText("" + antivirusdata20.getInstalldate());
-        reminder_dateR.setText("" + antivirusdata20.getReminderdate());
-        expiry_dateR.setText("" + antivirusdata20.getExpirydate());
+        serial_noR.setText("" + antivirusdata.getSerialno());
+        comp_nameVR.setText("" + antivirusdata.getComputername());
+        installed_dateR.setText("" + antivirusdata.getInstalldate());
+        reminder_dateR.setText("" + antivirusdata.getReminderdate());
+        expiry_dateR.setText("" + antivirusdata.getExpirydate());
 
     }
 

@@ -157,18 +157,17 @@ public class AntivirusD extends AppCompatActivity {
                 // anniversary falling on the 1st gives an expiry on the last day of the previous
                 // month.
                 cal.add(Calendar.DAY_OF_YEAR, -1);
-                Date date2 = (Date) cal.getTime();
+                Date date2 = cal.getTime();
                 String nextYear1 = dateFormat.format(date2);
                 expiry_date.setText(nextYear1);
 
                 // The reminder is derived from the anniversary string, not from the expiry Date:
                 // parsing nextYear back gives a Date at midnight, dropping the time of day, and 14
                 // days are then taken off it.
-                String dateInString = nextYear;
                 Date date3 = null;
-                SimpleDateFormat forma1t = new SimpleDateFormat("dd-MM-yyyy");
+                SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
                 try {
-                    date3 = forma1t.parse(dateInString);
+                    date3 = format.parse(nextYear);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -216,7 +215,7 @@ public class AntivirusD extends AppCompatActivity {
                                 // Values are passed in the constructor's order: name, computer,
                                 // serial, years, installed, reminder, expiry.
                                 databaseHelper.addUser(new Antivirus_details(strAntiName,strCompuName,strSerialNo,strYear,strInstall,strReminder,strExpiry ));
-                                Toast.makeText(AntivirusD.this.context, "Data successfully added", Toast.LENGTH_LONG).show();
+                                Toast.makeText(context, "Data successfully added", Toast.LENGTH_LONG).show();
                                 // Clearing resets the text fields only; clearFocus leaves the
                                 // spinner's selection unchanged, and as the spinner won't report
                                 // it again, its dates are filled anew for the next record.
