@@ -238,7 +238,7 @@ public class CustomeMaster_Activity extends AppCompatActivity implements OnItemC
         });
         // The state dialog and the state field's click handler exist only after this request
         // succeeds. Until then, tapping the state field does nothing.
-        GetStateNName(URL);
+        GetStateName(URL);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView_table.setLayoutManager(linearLayoutManager);
@@ -362,7 +362,7 @@ public class CustomeMaster_Activity extends AppCompatActivity implements OnItemC
      * Fetches state names with GET and then builds the state picker dialog. A JSON parse error is
      * only printed, and then no dialog or state field handler is set up.
      */
-    public void GetStateNName(String url) {
+    public void GetStateName(String url) {
         RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
         StringRequest stringRequest = new StringRequest(
                 Request.Method.GET,
