@@ -46,8 +46,7 @@ public class AntiTrackData {
     }
 
     /**
-     * Each field holds the text copied from one response row. mobile_atract is spelled that way in
-     * its getter and setter too, so renaming it means renaming all three.
+     * Each field holds the text copied from one response row.
      */
     public String custnm_atrack,callid_atrack,date_atrack,emailid_atrack,recordno_atrack,contactpr_atrack,mobile_atract;
 
