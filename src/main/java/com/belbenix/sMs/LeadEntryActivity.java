@@ -87,7 +87,7 @@ import org.json.JSONObject;
  */
 public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEntryListener{
     GoogleApiClient googleApiClient = null;
-    AutoCompleteTextView Auto_issuenaemlead, Auto_groupname, Auto_assignedemp,Auto_leadsource,Auto_leadtpe,
+    AutoCompleteTextView Auto_issuenamelead, Auto_groupname, Auto_assignedemp,Auto_leadsource,Auto_leadtype,
     Auto_substatus,Auto_status;
     ImageButton imageButton_add, imageButton_sub;
     String branchId, assignGroupId, companyId, companyName, createdUser,
@@ -99,7 +99,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
     FetchDataServiceProovider fetchDataServiceProovider;
     SaveMarketingDataServiceProvider saveMarketingDataServiceProvider;
     DeleteMarketingServiceProvider deleteMarketingServiceProvider;
-    EditText edt_Date,edt_custnamelead,edt_request,edt_addressLead,edt_contactpersonliad,edt_mobileLead,edt_emailLead,
+    EditText edt_Date,edt_custnamelead,edt_request,edt_addressLead,edt_contactpersonlead,edt_mobileLead,edt_emailLead,
     edt_description,edt_quantity,edt_remarklead,edt_nextfollowup,edt_updatelead,edt_TotalTimelead,edt_timespend,
     edt_itemname;
     /**
@@ -122,21 +122,21 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
     AlertDialog.Builder gpsDialog1;
     Toolbar toolbar;
     /**
-     * recylerLeadData holds rows shown for a fetched lead. arrayList_leadtableDatarecycle holds
+     * recyclerLeadData holds rows shown for a fetched lead. arrayList_leadtableDatarecycle holds
      * rows added on this screen and is the list the save button sends.
      */
-    ArrayList<LeadEntryItemTableData> recylerLeadData = new ArrayList<>();
+    ArrayList<LeadEntryItemTableData> recyclerLeadData = new ArrayList<>();
     LeadEntryItemTableData tablerecyclerData;
     ArrayList<String> groupNames, groupIds, employeeNames, empLegerId, custAddressIds, customerLegerId,
             customerName;
-    TextView date_fetch,desc_fetch,remark_fetch,status_fetc,substatus_fetch,username_fetch,timespend_fetch,timeover_fetch;
+    TextView date_fetch,desc_fetch,remark_fetch,status_fetch,substatus_fetch,username_fetch,timespend_fetch,timeover_fetch;
     CustomItemListAdpter customItemListAdpter;
     CustomLeadItemTableAdapter leadItemTableAdapter;
     ArrayList<String> itemList, issueLegerId;
     ArrayList<String> callChargesRate;
     ArrayList<IssueData> issueList = new ArrayList<>();
     ArrayList<IssueData> issueListSearch = new ArrayList<>();
-    String strr_issueName,str_issueNo,str_issue;
+    String str_issueName,str_issueNo,str_issue;
     ArrayList<AntiCustomerData> custList = new ArrayList<>();
     ArrayList<AntiCustomerData> custListSearch = new ArrayList<>();
     CustomAntiCustNameAdapter customAntiCustNameAdapter;
@@ -162,7 +162,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
 
     String str_itemnametable, str_descriptiontable,str_quantitytable;
 
-    ArrayAdapter<String> leadtype_adapter,status_adapter,autostatus_adpter,leadsource_adapter;
+    ArrayAdapter<String> leadtype_adapter,status_adapter,substatus_adapter,leadsource_adapter;
 
     TableLayout statussummary;
 
@@ -295,7 +295,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView_lead.setLayoutManager(linearLayoutManager);
         // The save button sends exactly one record per entry of arrayList_leadtableDatarecycle.
-        // Rows loaded from a fetched lead sit in recylerLeadData and are not in that list, so they
+        // Rows loaded from a fetched lead sit in recyclerLeadData and are not in that list, so they
         // are not part of a save.
         customLeadEntryTableAdapter = new CustomLeadEntryTableAdapter(getApplicationContext(), arrayList_leadtableDatarecycle, this);
         recyclerView_lead.setAdapter(customLeadEntryTableAdapter);
@@ -346,9 +346,9 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
         Auto_leadsource.setThreshold(1);
         Auto_leadsource.setAdapter(leadsource_adapter);
 
-        autostatus_adpter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, str_substatus);
+        substatus_adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, str_substatus);
         Auto_substatus.setThreshold(1);
-        Auto_substatus.setAdapter(autostatus_adpter);
+        Auto_substatus.setAdapter(substatus_adapter);
 
         status_adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, str_status);
         Auto_status.setThreshold(1);
@@ -357,8 +357,8 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
         leadtype_adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, str_leadtype);
         // A threshold of 2 means typing shows suggestions only from the second character. The
         // touch listener below opens the full list regardless.
-        Auto_leadtpe.setThreshold(2);
-        Auto_leadtpe.setAdapter(leadtype_adapter);
+        Auto_leadtype.setThreshold(2);
+        Auto_leadtype.setAdapter(leadtype_adapter);
 
         JSONObject jsonObject = new JSONObject();
 
@@ -377,15 +377,15 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
         // Returning false lets the touch continue to the view's normal handling, so the field
         // still takes focus while the full list is shown. This works even before any text is
         // typed.
-        Auto_leadtpe.setOnTouchListener(new View.OnTouchListener() {
+        Auto_leadtype.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                Auto_leadtpe.showDropDown();
+                Auto_leadtype.showDropDown();
                 return false;
             }
         });
 
-        Auto_leadtpe.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        Auto_leadtype.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
@@ -469,20 +469,20 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
             public void onClick(View view) {
                 // An item needs a name before it can become a row. Description and quantity may be
                 // empty and are stored as text.
-                if (!"".equals(Auto_issuenaemlead.getText().toString())) {
+                if (!"".equals(Auto_issuenamelead.getText().toString())) {
                     Toast.makeText(getApplicationContext(), "Add 1", Toast.LENGTH_LONG).show();
 
                     getLeadTabledata();
                     // The inputs are cleared after the row is copied, so the next row starts
                     // blank.
-                    Auto_issuenaemlead.setText("");
+                    Auto_issuenamelead.setText("");
                     edt_description.setText("");
                     edt_quantity.setText("");
 
                 }
                 else {
                     textInputLayout_itemname.setError("  Please Enter Item Name");
-                    Auto_issuenaemlead.requestFocus();
+                    Auto_issuenamelead.requestFocus();
                 }
 
             }
@@ -522,7 +522,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                         if(!"PLEASE SELECT".equals(Auto_assignedemp.getText().toString()))
                         {
 
-                            if(!"Select Lead Type".equals(Auto_leadtpe.getText().toString()))
+                            if(!"Select Lead Type".equals(Auto_leadtype.getText().toString()))
                             {
 
                                 if(!"Select Load Source".equals(Auto_leadsource.getText().toString()))
@@ -541,7 +541,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                                         noItem.setQuantity("");
                                         rows.add(noItem);
                                     }
-                                    int typePos = java.util.Arrays.asList(str_leadtype).indexOf(Auto_leadtpe.getText().toString());
+                                    int typePos = java.util.Arrays.asList(str_leadtype).indexOf(Auto_leadtype.getText().toString());
                                     for (int i = 0; i < rows.size(); i++)
                                     {
 
@@ -553,7 +553,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                                             jsonObjectLeadData.put("Date", "" + edt_Date.getText().toString());
                                             jsonObjectLeadData.put("CustLedgerId", "" + str_ledgerid);
                                             jsonObjectLeadData.put("AddressId", "" + str_addressid);
-                                            jsonObjectLeadData.put("LedType", typePos < 0 ? Auto_leadtpe.getText().toString() : str_leadtypecode[typePos]);
+                                            jsonObjectLeadData.put("LedType", typePos < 0 ? Auto_leadtype.getText().toString() : str_leadtypecode[typePos]);
                                             jsonObjectLeadData.put("LedSrce", "" + Auto_leadsource.getText().toString());
                                             jsonObjectLeadData.put("Request", "" + edt_request.getText().toString());
                                             jsonObjectLeadData.put("LedDesc", "ok desc");
@@ -608,7 +608,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                             else
                             {
                                 textInputLayout_leadtype.setError("   Please select load type");
-                                Auto_leadtpe.requestFocus();
+                                Auto_leadtype.requestFocus();
                             }
                         }
                         else
@@ -640,13 +640,13 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
      */
     public void getViewDeclaration() {
 
-        Auto_leadtpe = (AutoCompleteTextView)findViewById(R.id.Auto_leadtype);
+        Auto_leadtype = (AutoCompleteTextView)findViewById(R.id.Auto_leadtype);
         Auto_leadsource = (AutoCompleteTextView)findViewById(R.id.Auto_leadsource);
         Auto_status = (AutoCompleteTextView)findViewById(R.id.Auto_statuslead);
         edt_custnamelead = (EditText)findViewById(R.id.editTextCustomeNameLead);
         edt_request = (EditText)findViewById(R.id.editTextRequestLead);
         edt_addressLead = (EditText)findViewById(R.id.editTextAddreesslead);
-        edt_contactpersonliad = (EditText)findViewById(R.id.editTextcontactpersonLead);
+        edt_contactpersonlead = (EditText)findViewById(R.id.editTextcontactpersonLead);
         edt_mobileLead = (EditText)findViewById(R.id.editTextMobilenolead);
         edt_emailLead = (EditText)findViewById(R.id.editTextEmaillead);
         edt_Date = (EditText)findViewById(R.id.edittext_datelead);
@@ -657,8 +657,8 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
         edt_updatelead = (EditText)findViewById(R.id.editTextupdateLead);
         edt_TotalTimelead = (EditText)findViewById(R.id.edt_totaltimelead);
         edt_timespend = (EditText)findViewById(R.id.editTexttimespentLead);
-        Auto_issuenaemlead = (AutoCompleteTextView)findViewById(R.id.Auto_itenameLeadentry);
-        edt_itemname = Auto_issuenaemlead;
+        Auto_issuenamelead = (AutoCompleteTextView)findViewById(R.id.Auto_itenameLeadentry);
+        edt_itemname = Auto_issuenamelead;
         Auto_groupname = (AutoCompleteTextView)findViewById(R.id.Auto_assignedGroupLead);
         Auto_substatus = (AutoCompleteTextView)findViewById(R.id.Auto_substatuslead);
         Auto_assignedemp = (AutoCompleteTextView)findViewById(R.id.Auto_assignedToLead);
@@ -791,7 +791,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
 
                                 edt_custnamelead.setText("" + custname);
                                 edt_addressLead.setText("" + addresss);
-                                edt_contactpersonliad.setText("" + contact_personnn);
+                                edt_contactpersonlead.setText("" + contact_personnn);
                                 edt_mobileLead.setText("" + mCustListData.get(i).getMobileNo());
                                 edt_emailLead.setText(""  +mCustListData.get(i).getEmailId());
 
@@ -850,7 +850,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                                             str_addressid = custListSearch.get(i).getAdddressId_anticust();
                                             edt_custnamelead.setText("" + custListSearch.get(i).getCustname_anticust());
                                             edt_addressLead.setText("" + custListSearch.get(i).getAddress_anticust());
-                                            edt_contactpersonliad.setText("" + custListSearch.get(i).getContactperson_anticust());
+                                            edt_contactpersonlead.setText("" + custListSearch.get(i).getContactperson_anticust());
 
                                             edt_mobileLead.requestFocus();
                                             dialog1.dismiss();
@@ -1190,7 +1190,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
 
                     // Touching the item field opens the picker dialog. Returning false still lets
                     // the field take focus.
-                    Auto_issuenaemlead.setOnTouchListener(new View.OnTouchListener() {
+                    Auto_issuenamelead.setOnTouchListener(new View.OnTouchListener() {
                         @Override
                         public boolean onTouch(View v, MotionEvent event) {
                             dialogIssue.show();
@@ -1206,10 +1206,10 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                             // unfiltered adapter shows, is built from this response in the same
                             // order.
                             for (int j = 0; j < mItemListData.size(); j++){
-                                strr_issueName = mItemListData.get(i).getItemName();
+                                str_issueName = mItemListData.get(i).getItemName();
                                 str_issueNo =  mItemListData.get(i).getItemNo();
 
-                                Auto_issuenaemlead.setText("" + strr_issueName);
+                                Auto_issuenamelead.setText("" + str_issueName);
                                 edt_description.requestFocus();
                                 dialogIssue.dismiss();
                             }
@@ -1266,10 +1266,10 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                                             listviewIssueLead.setAdapter(customItemListAdpter);
                                             customItemListAdpter.notifyDataSetChanged();
 
-                                            strr_issueName = issueListSearch.get(i).getIssuename_data();
+                                            str_issueName = issueListSearch.get(i).getIssuename_data();
                                             str_issueNo =  issueListSearch.get(i).getIssueid_data();
 
-                                            Auto_issuenaemlead.setText("" + strr_issueName);
+                                            Auto_issuenamelead.setText("" + str_issueName);
                                             edt_description.requestFocus();
                                             dialogIssue.dismiss();
                                             searchViewIssueLead.setQueryHint("Search here");
@@ -1567,7 +1567,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                             // text and the section visibility unchanged.
                             if (strLeadType.equals("SA"))
                             {
-                                Auto_leadtpe.setText("SALES");
+                                Auto_leadtype.setText("SALES");
 
                                 llitemDetails.setVisibility((LinearLayout.VISIBLE));
                                 cardView_itemdetails.setVisibility((CardView.VISIBLE));
@@ -1575,7 +1575,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                             }
                             else if (strLeadType.equals("SE"))
                             {
-                                Auto_leadtpe.setText("SERVICE");
+                                Auto_leadtype.setText("SERVICE");
 
                                 llitemDetails.setVisibility((LinearLayout.GONE));
                                 cardView_itemdetails.setVisibility((CardView.GONE));
@@ -1583,7 +1583,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                             }
                             else if (strLeadType.equals("AM"))
                             {
-                                Auto_leadtpe.setText("AMC");
+                                Auto_leadtype.setText("AMC");
 
                                 llitemDetails.setVisibility((LinearLayout.GONE));
                                 cardView_itemdetails.setVisibility((CardView.GONE));
@@ -1592,7 +1592,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                             }
                             else if (strLeadType.equals("RE"))
                             {
-                                Auto_leadtpe.setText("RENTAL");
+                                Auto_leadtype.setText("RENTAL");
 
                                 llitemDetails.setVisibility((LinearLayout.GONE));
                                 cardView_itemdetails.setVisibility((CardView.GONE));
@@ -1606,7 +1606,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                             edt_custnamelead.setText("" + mLeadDataList.get(i).getCustomerName());
                             edt_addressLead.setText("" + mLeadDataList.get(i).getAddress());
                             edt_mobileLead.setText("" +mLeadDataList.get(i).getMobileNo());
-                            edt_contactpersonliad.setText("" +mLeadDataList.get(i).getContactPerson());
+                            edt_contactpersonlead.setText("" +mLeadDataList.get(i).getContactPerson());
                             edt_emailLead.setText("" +mLeadDataList.get(i).getCientEmailId());
                             Auto_groupname.setText("" +mLeadDataList.get(i).getGroupName());
                             Auto_assignedemp.setText("" +mLeadDataList.get(i).getEmpName());
@@ -1615,7 +1615,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                             Auto_status.setText("" +mLeadDataList.get(i).getStatus());
                             Auto_substatus.setText("" +mLeadDataList.get(i).getSubStatus());
                             edt_quantity.setText("" +mLeadDataList.get(i).getQty());
-                            Auto_issuenaemlead.setText("" + mLeadDataList.get(i).getItemName());
+                            Auto_issuenamelead.setText("" + mLeadDataList.get(i).getItemName());
                             edt_description.setText("" +mLeadDataList.get(i).getItemDesc());
 
                             // str_lidfetch is the id the delete button sends. It holds the Lid of
@@ -1625,7 +1625,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
 
                             recyclerView_lead.setVisibility(View.VISIBLE);
 
-                            // Every fetched record contributes its item to recylerLeadData,
+                            // Every fetched record contributes its item to recyclerLeadData,
                             // because each record carries one item row. The adapter is rebuilt on
                             // each pass, so after the loop it shows all of them.
                             for (int j = 0; j < mLeadDataList.size(); j++){
@@ -1634,9 +1634,9 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                                 tablerecyclerData.itemname = mLeadDataList.get(j).getItemName();
                                 tablerecyclerData.description = mLeadDataList.get(j).getItemDesc();
                                 tablerecyclerData.quantity = mLeadDataList.get(j).getQty();
-                                recylerLeadData.add(tablerecyclerData);
+                                recyclerLeadData.add(tablerecyclerData);
 
-                                customLeadEntryTableAdapter = new CustomLeadEntryTableAdapter(LeadEntryActivity.this, recylerLeadData, onItemLeadEntryListener);
+                                customLeadEntryTableAdapter = new CustomLeadEntryTableAdapter(LeadEntryActivity.this, recyclerLeadData, onItemLeadEntryListener);
                                 recyclerView_lead.setAdapter(customLeadEntryTableAdapter);
 
                                 // In view mode this listener replaces the one set in onCreate, and
@@ -1644,19 +1644,19 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                                 // last pass is what runs. Each added row goes into two lists.
                                 // getLeadTabledata puts it in arrayList_leadtableDatarecycle and
                                 // points the recycler at that list. The lines below then add it to
-                                // recylerLeadData and point the recycler at that list instead, so
-                                // recylerLeadData is what stays on screen.
+                                // recyclerLeadData and point the recycler at that list instead, so
+                                // recyclerLeadData is what stays on screen.
                                 imageButton_add.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
 
-                                        if (!"".equals(Auto_issuenaemlead.getText().toString())) {
+                                        if (!"".equals(Auto_issuenamelead.getText().toString())) {
 
                                             Toast.makeText(getApplicationContext(), "Add fetch", Toast.LENGTH_LONG).show();
 
                                             getLeadTabledata();
 
-                                            str_itemnametable = Auto_issuenaemlead.getText().toString();
+                                            str_itemnametable = Auto_issuenamelead.getText().toString();
                                             str_descriptiontable = edt_description.getText().toString();
                                             str_quantitytable = edt_quantity.getText().toString();
 
@@ -1668,17 +1668,17 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                                             leadEntryItemTableData.setDescription(str_descriptiontable);
                                             leadEntryItemTableData.setQuantity(str_quantitytable);
 
-                                            recylerLeadData.add((leadEntryItemTableData));
+                                            recyclerLeadData.add((leadEntryItemTableData));
 
-                                            customLeadEntryTableAdapter = new CustomLeadEntryTableAdapter(LeadEntryActivity.this, recylerLeadData, onItemLeadEntryListener);
+                                            customLeadEntryTableAdapter = new CustomLeadEntryTableAdapter(LeadEntryActivity.this, recyclerLeadData, onItemLeadEntryListener);
                                             recyclerView_lead.setAdapter(customLeadEntryTableAdapter);
 
-                                            Auto_issuenaemlead.setText("");
+                                            Auto_issuenamelead.setText("");
                                             edt_description.setText("");
                                             edt_quantity.setText("");
                                         } else {
                                             textInputLayout_itemname.setError("  Please select item Nmae");
-                                            Auto_issuenaemlead.requestFocus();
+                                            Auto_issuenamelead.requestFocus();
                                         }
                                     }
                                 });
@@ -1718,16 +1718,16 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                             remark_fetch.setText("" + mLeadDataList.get(i).getRemark());
                             tr3.addView(remark_fetch, layoutprow23);
 
-                            status_fetc = new TextView(LeadEntryActivity.this);
+                            status_fetch = new TextView(LeadEntryActivity.this);
                             TableRow.LayoutParams layoutprow24 = new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT);
                             layoutprow24.setMargins(1, 0, 1, 0);
-                            status_fetc.setBackgroundResource(R.color.colorLightGray);
-                            status_fetc.setTextSize(13);
-                            status_fetc.setGravity(Gravity.CENTER);
-                            status_fetc.setTextColor(Color.BLACK);
-                            status_fetc.setPadding(10, 14, 10, 14);
-                            status_fetc.setText("" + mLeadDataList.get(i).getStatus());
-                            tr4.addView(status_fetc, layoutprow24);
+                            status_fetch.setBackgroundResource(R.color.colorLightGray);
+                            status_fetch.setTextSize(13);
+                            status_fetch.setGravity(Gravity.CENTER);
+                            status_fetch.setTextColor(Color.BLACK);
+                            status_fetch.setPadding(10, 14, 10, 14);
+                            status_fetch.setText("" + mLeadDataList.get(i).getStatus());
+                            tr4.addView(status_fetch, layoutprow24);
 
                             substatus_fetch = new TextView(LeadEntryActivity.this);
                             TableRow.LayoutParams layoutprow25 = new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT);
@@ -1776,12 +1776,12 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                             // The dropdown adapters are rebuilt because the fields were just given
                             // fetched text. Suggestions still come from the same fixed arrays.
                             leadtype_adapter = new ArrayAdapter<String>(LeadEntryActivity.this, android.R.layout.simple_list_item_1, str_leadtype);
-                            Auto_leadtpe.setThreshold(2);
-                            Auto_leadtpe.setAdapter(leadtype_adapter);
+                            Auto_leadtype.setThreshold(2);
+                            Auto_leadtype.setAdapter(leadtype_adapter);
 
-                            autostatus_adpter = new ArrayAdapter<String>(LeadEntryActivity.this, android.R.layout.simple_list_item_1, str_substatus);
+                            substatus_adapter = new ArrayAdapter<String>(LeadEntryActivity.this, android.R.layout.simple_list_item_1, str_substatus);
                             Auto_substatus.setThreshold(1);
-                            Auto_substatus.setAdapter(autostatus_adpter);
+                            Auto_substatus.setAdapter(substatus_adapter);
 
                             status_adapter = new ArrayAdapter<String>(LeadEntryActivity.this, android.R.layout.simple_list_item_1, str_status);
                             Auto_status.setThreshold(1);
@@ -1798,17 +1798,17 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                                 }
                             });
 
-                            Auto_leadtpe.setOnClickListener(new View.OnClickListener() {
+                            Auto_leadtype.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    Auto_leadtpe.showDropDown();
+                                    Auto_leadtype.showDropDown();
                                 }
                             });
 
-                            Auto_leadtpe.setOnTouchListener(new View.OnTouchListener() {
+                            Auto_leadtype.setOnTouchListener(new View.OnTouchListener() {
                                 @Override
                                 public boolean onTouch(View v, MotionEvent event) {
-                                    Auto_leadtpe.showDropDown();
+                                    Auto_leadtype.showDropDown();
                                     return false;
                                 }
                             });
@@ -1928,7 +1928,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
      */
     public void getLeadTabledata() {
 
-        str_itemnametable = Auto_issuenaemlead.getText().toString();
+        str_itemnametable = Auto_issuenamelead.getText().toString();
         str_descriptiontable = edt_description.getText().toString();
         str_quantitytable = edt_quantity.getText().toString();
 
