@@ -112,7 +112,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
             textInputLayout_status,textInputLayout_custname,textInputLayout_leadsource;
     ListView listview, listviewIssueLead;
     SearchView searchViewCustName, searchViewIssueLead;
-    Dialog dialog1, dialogIssue;
+    Dialog dialogCustomer, dialogIssue;
     CardView cardView_itemdetails;
     LinearLayout lltable, llitemDetails;
     LocationSettingsRequest.Builder builder;
@@ -309,7 +309,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
         edt_Date.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DatePickerDialog.OnDateSetListener dateee = new DatePickerDialog.OnDateSetListener() {
+                DatePickerDialog.OnDateSetListener dateListener = new DatePickerDialog.OnDateSetListener() {
 
                     @Override
                     public void onDateSet(DatePicker view, int year, int month,
@@ -334,7 +334,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                     public void onClick(View v) {
                         // The picker opens at the date held in cal. That is today when the
                         // activity starts, and afterwards it is the last date chosen.
-                        new DatePickerDialog(LeadEntryActivity.this, dateee, cal.get(Calendar.YEAR),
+                        new DatePickerDialog(LeadEntryActivity.this, dateListener, cal.get(Calendar.YEAR),
                                 cal.get(Calendar.MONTH),
                                 cal.get(Calendar.DAY_OF_MONTH)).show();
                     }
@@ -436,33 +436,33 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
             @Override
             public void onClick(View v) {
 
-                Intent intentserach = new Intent(getApplicationContext(), LeadEntryTrackActivity.class);
-                intentserach.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(intentserach);
+                Intent intentSearch = new Intent(getApplicationContext(), LeadEntryTrackActivity.class);
+                intentSearch.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(intentSearch);
             }
         });
 
-        JSONObject jsonObject2 = new JSONObject();
+        JSONObject jsonObjectFetch = new JSONObject();
 
         try {
-            jsonObject2.put("Lid", "" + LId );
-            jsonObject2.put("BranchId", "" + branchId);
-            jsonObject2.put("CompanyId", "" + companyId);
-            jsonObject2.put("CompanyName", "" + companyName);
+            jsonObjectFetch.put("Lid", "" + LId );
+            jsonObjectFetch.put("BranchId", "" + branchId);
+            jsonObjectFetch.put("CompanyId", "" + companyId);
+            jsonObjectFetch.put("CompanyName", "" + companyName);
 
         } catch (Exception e) {
             e.printStackTrace();
         }
         // The fetch decides between entry mode and view mode, and only a 200 answer for this Lid
         // switches to view mode.
-        fetchLeadTrackData(jsonObject2.toString());
+        fetchLeadTrackData(jsonObjectFetch.toString());
         Log.e("LID",""+LId);
 
-        dialog1 = new Dialog(LeadEntryActivity.this);
-        dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog1.setContentView(R.layout.dialog_antilistview_layout);
-        dialog1.setCancelable(true);
-        dialog1.setCanceledOnTouchOutside(true);
+        dialogCustomer = new Dialog(LeadEntryActivity.this);
+        dialogCustomer.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialogCustomer.setContentView(R.layout.dialog_antilistview_layout);
+        dialogCustomer.setCancelable(true);
+        dialogCustomer.setCanceledOnTouchOutside(true);
 
         imageButton_add.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -472,7 +472,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                 if (!"".equals(Auto_issuenamelead.getText().toString())) {
                     Toast.makeText(getApplicationContext(), "Add 1", Toast.LENGTH_LONG).show();
 
-                    getLeadTabledata();
+                    addLeadTableRow();
                     // The inputs are cleared after the row is copied, so the next row starts
                     // blank.
                     Auto_issuenamelead.setText("");
@@ -532,7 +532,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                                     // fields (date, customer, type, status and so on) are repeated
                                     // in each one. With no rows added (a lead other than SALES),
                                     // one object with empty item fields carries the header.
-                                    ArrayList<JSONObject> obj = new ArrayList<>();
+                                    ArrayList<JSONObject> leadRecords = new ArrayList<>();
                                     ArrayList<LeadEntryItemTableData> rows = new ArrayList<>(arrayList_leadtableDatarecycle);
                                     if (rows.isEmpty()) {
                                         LeadEntryItemTableData noItem = new LeadEntryItemTableData();
@@ -579,7 +579,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                                             jsonObjectLeadData.put("CreatedUser", "" + createdUser);
                                             jsonObjectLeadData.put("CompanyName", "" + companyName);
 
-                                            obj.add(jsonObjectLeadData);
+                                            leadRecords.add(jsonObjectLeadData);
 
                                         }
                                         catch (Exception  e)
@@ -591,7 +591,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
 
                                     try
                                     {
-                                        options.put("data", new JSONArray(obj));
+                                        options.put("data", new JSONArray(leadRecords));
                                     }
                                     catch (JSONException e) {
                                         e.printStackTrace();
@@ -730,7 +730,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                     edt_custnamelead.setOnTouchListener(new View.OnTouchListener() {
                         @Override
                         public boolean onTouch(View v, MotionEvent event) {
-                            dialog1.show();
+                            dialogCustomer.show();
                             return false;
                         }
                     });
@@ -738,12 +738,12 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                     edt_custnamelead.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            dialog1.show();
+                            dialogCustomer.show();
                         }
                     });
 
-                    listview = (ListView) dialog1.findViewById(R.id.anti_listiew);
-                    searchViewCustName = (SearchView) dialog1.findViewById(R.id.searchview_custname_mark);
+                    listview = (ListView) dialogCustomer.findViewById(R.id.anti_listiew);
+                    searchViewCustName = (SearchView) dialogCustomer.findViewById(R.id.searchview_custname_mark);
                     customAntiCustNameAdapter = new CustomAntiCustNameAdapter(LeadEntryActivity.this, custList);
                     listview.setTextFilterEnabled(true);
                     listview.setAdapter(customAntiCustNameAdapter);
@@ -751,7 +751,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                     edt_custnamelead.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            dialog1.show();
+                            dialogCustomer.show();
                         }
                     });
 
@@ -783,7 +783,6 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                             for (int j = 0; j < mCustListData.size(); j++){
                                 String custname = mCustListData.get(i).getCustName();
                                 String addresss = mCustListData.get(i).getAddress();
-                                String mobile_anticustt = mCustListData.get(i).getAddress();
                                 String contact_personnn = mCustListData.get(i).getContactPerson();
                                 custname = mCustListData.get(i).getCustName();
                                 str_ledgerid =  mCustListData.get(i).getCustLedgerId();
@@ -796,7 +795,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                                 edt_emailLead.setText(""  +mCustListData.get(i).getEmailId());
 
                                 Auto_groupname.requestFocus();
-                                dialog1.dismiss();
+                                dialogCustomer.dismiss();
 
                             }
                         }
@@ -853,7 +852,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                                             edt_contactpersonlead.setText("" + custListSearch.get(i).getContactperson_anticust());
 
                                             edt_mobileLead.requestFocus();
-                                            dialog1.dismiss();
+                                            dialogCustomer.dismiss();
                                             // Clearing the query fires onQueryTextChange with an
                                             // empty string, which puts the full customer list back
                                             // into the dialog.
@@ -941,9 +940,9 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
         });
     }
 
-    public void insertLeadEntryData1(String strLeadddd){
+    public void insertLeadEntryData(String strLeadData){
 
-        saveMarketingDataServiceProvider.callLeadEntry(strLeadddd,new APICallback() {
+        saveMarketingDataServiceProvider.callLeadEntry(strLeadData,new APICallback() {
             @Override
             public <T> void onSuccess(T serviceResponse) {
                 int status = ((SaveLeadEntryDataModelClass) serviceResponse).getStatus();
@@ -1055,9 +1054,9 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
      * Fills the employee dropdown for the chosen group. A status of 200 lists employees, and 400
      * marks the field "UNASSIGNED".
      */
-    public void assignEmployee(String branchIdd){
+    public void assignEmployee(String employeeDetails){
 
-        assignEmployeeServiceProvider.callLogin(branchIdd, new APICallback() {
+        assignEmployeeServiceProvider.callLogin(employeeDetails, new APICallback() {
             @Override
             public <T> void onSuccess(T serviceResponse) {
                 int status = ((AssignEmpModel) serviceResponse).getStatus();
@@ -1428,18 +1427,18 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                     tableRowParams4.setMargins(4, 0, 4, 0);
                     tr4.setLayoutParams(tableRowParams4);
 
-                    TextView statuss = new TextView(LeadEntryActivity.this);
+                    TextView statusHeader = new TextView(LeadEntryActivity.this);
                     TableRow.LayoutParams layoutParams4 = new TableRow.LayoutParams
                             (TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT);
                     layoutParams4.setMargins(1, 1, 1, 1);
 
-                    statuss.setText("STATUS");
-                    statuss.setTextColor(Color.BLACK);
-                    statuss.setBackgroundResource(R.color.babyblue);
-                    statuss.setTextSize(15);
-                    statuss.setPadding(10, 10, 10, 10);
+                    statusHeader.setText("STATUS");
+                    statusHeader.setTextColor(Color.BLACK);
+                    statusHeader.setBackgroundResource(R.color.babyblue);
+                    statusHeader.setTextSize(15);
+                    statusHeader.setPadding(10, 10, 10, 10);
 
-                    tr4.addView(statuss, layoutParams4);
+                    tr4.addView(statusHeader, layoutParams4);
 
                     TableRow tr5 = new TableRow(LeadEntryActivity.this);
 
@@ -1476,18 +1475,18 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                     tableRowParams6.setMargins(4, 0, 4, 0);
                     tr6.setLayoutParams(tableRowParams6);
 
-                    TextView useranme = new TextView(LeadEntryActivity.this);
+                    TextView username = new TextView(LeadEntryActivity.this);
                     TableRow.LayoutParams layoutParams6 = new TableRow.LayoutParams
                             (TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT);
                     layoutParams6.setMargins(1, 1, 1, 1);
 
-                    useranme.setText("USER NAME");
-                    useranme.setTextColor(Color.BLACK);
-                    useranme.setBackgroundResource(R.color.babyblue);
-                    useranme.setTextSize(15);
-                    useranme.setPadding(10, 10, 10, 10);
+                    username.setText("USER NAME");
+                    username.setTextColor(Color.BLACK);
+                    username.setBackgroundResource(R.color.babyblue);
+                    username.setTextSize(15);
+                    username.setPadding(10, 10, 10, 10);
 
-                    tr6.addView(useranme, layoutParams6);
+                    tr6.addView(username, layoutParams6);
 
                     TableRow tr7 = new TableRow(LeadEntryActivity.this);
 
@@ -1642,7 +1641,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                                 // In view mode this listener replaces the one set in onCreate, and
                                 // it is set again on every pass of the loop, so the one from the
                                 // last pass is what runs. Each added row goes into two lists.
-                                // getLeadTabledata puts it in arrayList_leadtableDatarecycle and
+                                // addLeadTableRow puts it in arrayList_leadtableDatarecycle and
                                 // points the recycler at that list. The lines below then add it to
                                 // recyclerLeadData and point the recycler at that list instead, so
                                 // recyclerLeadData is what stays on screen.
@@ -1654,7 +1653,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
 
                                             Toast.makeText(getApplicationContext(), "Add fetch", Toast.LENGTH_LONG).show();
 
-                                            getLeadTabledata();
+                                            addLeadTableRow();
 
                                             str_itemnametable = Auto_issuenamelead.getText().toString();
                                             str_descriptiontable = edt_description.getText().toString();
@@ -1926,7 +1925,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
      * Adds the current item inputs as one row of arrayList_leadtableDatarecycle, the list the save
      * button sends. No check is made here; callers require a non-empty name first.
      */
-    public void getLeadTabledata() {
+    public void addLeadTableRow() {
 
         str_itemnametable = Auto_issuenamelead.getText().toString();
         str_descriptiontable = edt_description.getText().toString();

@@ -134,20 +134,20 @@ public class LeadEntryActivityTest {
     @Test
     public void customerAndItemPickedAfterASearchAreTheRowsTapped() {
         LeadEntryActivity a = Robolectric.buildActivity(LeadEntryActivity.class).setup().get();
-        Backend.waitFor(() -> loaded(a.dialog1, R.id.anti_listiew) && loaded(a.dialogIssue, R.id.anti_listiew_issue));
+        Backend.waitFor(() -> loaded(a.dialogCustomer, R.id.anti_listiew) && loaded(a.dialogIssue, R.id.anti_listiew_issue));
 
         a.findViewById(R.id.editTextCustomeNameLead).performClick();
-        search(a.dialog1, R.id.searchview_custname_mark, "nashik");
-        tapRow(a.dialog1, R.id.anti_listiew, 0);
+        search(a.dialogCustomer, R.id.searchview_custname_mark, "nashik");
+        tapRow(a.dialogCustomer, R.id.anti_listiew, 0);
         assertEquals("Metro Hospital", text(a, R.id.editTextCustomeNameLead));
         a.findViewById(R.id.editTextCustomeNameLead).performClick();
-        search(a.dialog1, R.id.searchview_custname_mark, "nashik");
+        search(a.dialogCustomer, R.id.searchview_custname_mark, "nashik");
         frame();
-        search(a.dialog1, R.id.searchview_custname_mark, "no such customer");
+        search(a.dialogCustomer, R.id.searchview_custname_mark, "no such customer");
         frame();
-        assertEquals(0, ((ListView) a.dialog1.findViewById(R.id.anti_listiew)).getChildCount());
-        search(a.dialog1, R.id.searchview_custname_mark, "");
-        tapRow(a.dialog1, R.id.anti_listiew, 0);
+        assertEquals(0, ((ListView) a.dialogCustomer.findViewById(R.id.anti_listiew)).getChildCount());
+        search(a.dialogCustomer, R.id.searchview_custname_mark, "");
+        tapRow(a.dialogCustomer, R.id.anti_listiew, 0);
         assertEquals("Sai Traders", text(a, R.id.editTextCustomeNameLead));
         assertEquals("12 MG Road, Pune", text(a, R.id.editTextAddreesslead));
 
@@ -256,7 +256,7 @@ public class LeadEntryActivityTest {
     public static LeadEntryActivity saveLead(Intent opened, String type, String request) {
         LeadEntryActivity a = Robolectric.buildActivity(LeadEntryActivity.class, opened).setup().get();
         AutoCompleteTextView group = a.findViewById(R.id.Auto_assignedGroupLead);
-        Backend.waitFor(() -> group.getAdapter() != null && loaded(a.dialog1, R.id.anti_listiew)
+        Backend.waitFor(() -> group.getAdapter() != null && loaded(a.dialogCustomer, R.id.anti_listiew)
                 && loaded(a.dialogIssue, R.id.anti_listiew_issue));
 
         a.findViewById(R.id.editTextCustomeNameLead).performClick();
