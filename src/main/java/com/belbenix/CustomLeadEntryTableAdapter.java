@@ -65,9 +65,9 @@ public class CustomLeadEntryTableAdapter extends RecyclerView.Adapter<CustomLead
         TextView tv_itemnm,tv_description,tv_quantity;
         public MyViewHolderLeadEntry(View itemView) {
             super(itemView);
-            tv_itemnm=(TextView)itemView.findViewById(R.id.tv_itemname_listentryitemtable);
-            tv_description=(TextView)itemView.findViewById(R.id.tv_description_listentryitemtable);
-            tv_quantity=(TextView)itemView.findViewById(R.id.tv_quantiy_listentryitemtable);
+            tv_itemnm= itemView.findViewById(R.id.tv_itemname_listentryitemtable);
+            tv_description= itemView.findViewById(R.id.tv_description_listentryitemtable);
+            tv_quantity= itemView.findViewById(R.id.tv_quantiy_listentryitemtable);
 
         }
 

@@ -640,48 +640,48 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
      */
     public void getViewDeclaration() {
 
-        Auto_leadtype = (AutoCompleteTextView)findViewById(R.id.Auto_leadtype);
-        Auto_leadsource = (AutoCompleteTextView)findViewById(R.id.Auto_leadsource);
-        Auto_status = (AutoCompleteTextView)findViewById(R.id.Auto_statuslead);
-        edt_custnamelead = (EditText)findViewById(R.id.editTextCustomeNameLead);
-        edt_request = (EditText)findViewById(R.id.editTextRequestLead);
-        edt_addressLead = (EditText)findViewById(R.id.editTextAddreesslead);
-        edt_contactpersonlead = (EditText)findViewById(R.id.editTextcontactpersonLead);
-        edt_mobileLead = (EditText)findViewById(R.id.editTextMobilenolead);
-        edt_emailLead = (EditText)findViewById(R.id.editTextEmaillead);
-        edt_Date = (EditText)findViewById(R.id.edittext_datelead);
-        edt_description = (EditText)findViewById(R.id.edittext_desctable);
-        edt_quantity = (EditText)findViewById(R.id.edittext_quantitytable);
-        edt_remarklead = (EditText)findViewById(R.id.editTextremarkLead);
-        edt_nextfollowup = (EditText)findViewById(R.id.editTextnextfollowupLead);
-        edt_updatelead = (EditText)findViewById(R.id.editTextupdateLead);
-        edt_TotalTimelead = (EditText)findViewById(R.id.edt_totaltimelead);
-        edt_timespend = (EditText)findViewById(R.id.editTexttimespentLead);
-        Auto_issuenamelead = (AutoCompleteTextView)findViewById(R.id.Auto_itenameLeadentry);
+        Auto_leadtype = findViewById(R.id.Auto_leadtype);
+        Auto_leadsource = findViewById(R.id.Auto_leadsource);
+        Auto_status = findViewById(R.id.Auto_statuslead);
+        edt_custnamelead = findViewById(R.id.editTextCustomeNameLead);
+        edt_request = findViewById(R.id.editTextRequestLead);
+        edt_addressLead = findViewById(R.id.editTextAddreesslead);
+        edt_contactpersonlead = findViewById(R.id.editTextcontactpersonLead);
+        edt_mobileLead = findViewById(R.id.editTextMobilenolead);
+        edt_emailLead = findViewById(R.id.editTextEmaillead);
+        edt_Date = findViewById(R.id.edittext_datelead);
+        edt_description = findViewById(R.id.edittext_desctable);
+        edt_quantity = findViewById(R.id.edittext_quantitytable);
+        edt_remarklead = findViewById(R.id.editTextremarkLead);
+        edt_nextfollowup = findViewById(R.id.editTextnextfollowupLead);
+        edt_updatelead = findViewById(R.id.editTextupdateLead);
+        edt_TotalTimelead = findViewById(R.id.edt_totaltimelead);
+        edt_timespend = findViewById(R.id.editTexttimespentLead);
+        Auto_issuenamelead = findViewById(R.id.Auto_itenameLeadentry);
         edt_itemname = Auto_issuenamelead;
-        Auto_groupname = (AutoCompleteTextView)findViewById(R.id.Auto_assignedGroupLead);
-        Auto_substatus = (AutoCompleteTextView)findViewById(R.id.Auto_substatuslead);
-        Auto_assignedemp = (AutoCompleteTextView)findViewById(R.id.Auto_assignedToLead);
-        btn_save= (Button) findViewById(R.id.btn_saveLeadEntry);
-        btn_search = (Button) findViewById(R.id.btn_searchLeadmain);
-        btn_searchUpdate= (Button) findViewById(R.id.btn_searchLeadUpdate);
-        btn_delete = (Button) findViewById(R.id.btn_deleteLead);
-        btn_update = (Button) findViewById(R.id.btn_updateLead);
-        toolbar = (Toolbar)findViewById(R.id.toolbarCallTrack);
-        btn_clear = (Button) findViewById(R.id.btn_clearLeadEntry);
-        lltable = (LinearLayout) findViewById(R.id.linear_fetchtableLead);
-        cardView_itemdetails = (CardView) findViewById(R.id.cardview_linear_itemDetails);
-        llitemDetails = (LinearLayout) findViewById(R.id.linear_itemDetails);
-        imageButton_add = (ImageButton)findViewById(R.id.ImageButton_addition);
-        imageButton_sub = (ImageButton)findViewById(R.id.ImageButton_substraction);
-        recyclerView_lead = (RecyclerView)findViewById(R.id.recyclerview_leadentry);
-        textInputLayout_custname = (TextInputLayout) findViewById(R.id.textinput_customername);
-        textInputLayout_assigngroup = (TextInputLayout)findViewById(R.id.textLayout_Assignedgrouplead);
-        textInputLayout_empname = (TextInputLayout) findViewById(R.id.textLayout_Assignedtolead);
-        textInputLayout_leadsource = (TextInputLayout) findViewById(R.id.textinput_leadsource);
-        textInputLayout_leadtype = (TextInputLayout) findViewById(R.id.textinput_leadtype);
-        textInputLayout_status = (TextInputLayout) findViewById(R.id.textinput_statuslead);
-        textInputLayout_itemname = (TextInputLayout) findViewById(R.id.textLayout_itemnmcrtable);
+        Auto_groupname = findViewById(R.id.Auto_assignedGroupLead);
+        Auto_substatus = findViewById(R.id.Auto_substatuslead);
+        Auto_assignedemp = findViewById(R.id.Auto_assignedToLead);
+        btn_save= findViewById(R.id.btn_saveLeadEntry);
+        btn_search = findViewById(R.id.btn_searchLeadmain);
+        btn_searchUpdate= findViewById(R.id.btn_searchLeadUpdate);
+        btn_delete = findViewById(R.id.btn_deleteLead);
+        btn_update = findViewById(R.id.btn_updateLead);
+        toolbar = findViewById(R.id.toolbarCallTrack);
+        btn_clear = findViewById(R.id.btn_clearLeadEntry);
+        lltable = findViewById(R.id.linear_fetchtableLead);
+        cardView_itemdetails = findViewById(R.id.cardview_linear_itemDetails);
+        llitemDetails = findViewById(R.id.linear_itemDetails);
+        imageButton_add = findViewById(R.id.ImageButton_addition);
+        imageButton_sub = findViewById(R.id.ImageButton_substraction);
+        recyclerView_lead = findViewById(R.id.recyclerview_leadentry);
+        textInputLayout_custname = findViewById(R.id.textinput_customername);
+        textInputLayout_assigngroup = findViewById(R.id.textLayout_Assignedgrouplead);
+        textInputLayout_empname = findViewById(R.id.textLayout_Assignedtolead);
+        textInputLayout_leadsource = findViewById(R.id.textinput_leadsource);
+        textInputLayout_leadtype = findViewById(R.id.textinput_leadtype);
+        textInputLayout_status = findViewById(R.id.textinput_statuslead);
+        textInputLayout_itemname = findViewById(R.id.textLayout_itemnmcrtable);
     }
 
     /**
@@ -742,8 +742,8 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                         }
                     });
 
-                    listview = (ListView) dialogCustomer.findViewById(R.id.anti_listiew);
-                    searchViewCustName = (SearchView) dialogCustomer.findViewById(R.id.searchview_custname_mark);
+                    listview = dialogCustomer.findViewById(R.id.anti_listiew);
+                    searchViewCustName = dialogCustomer.findViewById(R.id.searchview_custname_mark);
                     customAntiCustNameAdapter = new CustomAntiCustNameAdapter(LeadEntryActivity.this, custList);
                     listview.setTextFilterEnabled(true);
                     listview.setAdapter(customAntiCustNameAdapter);
@@ -1168,8 +1168,8 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                         }
                     });
 
-                    listviewIssueLead = (ListView) dialogIssue.findViewById(R.id.anti_listiew_issue);
-                    searchViewIssueLead = (SearchView) dialogIssue.findViewById(R.id.searchview_issue);
+                    listviewIssueLead = dialogIssue.findViewById(R.id.anti_listiew_issue);
+                    searchViewIssueLead = dialogIssue.findViewById(R.id.searchview_issue);
                     customItemListAdpter = new CustomItemListAdpter(LeadEntryActivity.this, issueList);
                     listviewIssueLead.setTextFilterEnabled(true);
                     listviewIssueLead.setAdapter(customItemListAdpter);

@@ -48,9 +48,9 @@ public class CustomLeadItemTableAdapter extends BaseAdapter {
         // Inflating with a null parent drops the root's XML layout params; the recycled view is
         // not reused.
         View v1 = inflater.inflate(R.layout.leaditemtablelayout,null);
-        TextView tv_itemnm = (TextView) v1.findViewById(R.id.tv_itemname_listentryitemtable);
-        TextView tv_description = (TextView) v1.findViewById(R.id.tv_description_listentryitemtable);
-        TextView tv_quantity = (TextView) v1.findViewById(R.id.tv_quantiy_listentryitemtable);
+        TextView tv_itemnm = v1.findViewById(R.id.tv_itemname_listentryitemtable);
+        TextView tv_description = v1.findViewById(R.id.tv_description_listentryitemtable);
+        TextView tv_quantity = v1.findViewById(R.id.tv_quantiy_listentryitemtable);
 
         LeadEntryItemTableData leadEntryData = arrayList.get(i);
 

@@ -56,19 +56,19 @@ public class CustomLeadTrackAdapter extends BaseAdapter {
         // XML layout params.
         final View v1 = inflater.inflate(R.layout.leadtrack_details_layout, null);
 
-        TextView tv_leadTypetrack = (TextView) v1.findViewById(R.id.tv_leadTypeLeadTrack);
-        TextView tv_leadId = (TextView) v1.findViewById(R.id.tv_tvleadIdLeadTrack);
-        TextView tv_dateTrack = (TextView) v1.findViewById(R.id.tv_dateLeadTrack);
-        TextView tv_qualifiedDate = (TextView) v1.findViewById(R.id.tv_qualifiedDateLeadTrack);
-        TextView tv_leadSourcetrack = (TextView) v1.findViewById(R.id.tv_leadsourceLeadTrack);
-        TextView tv_leadCustomName = (TextView) v1.findViewById(R.id.tv_customerNameLeadTrack);
-        TextView tv_engineerNametrack = (TextView) v1.findViewById(R.id.tv_engineerNameLeadTrack);
-        TextView tv_requestltack = (TextView) v1.findViewById(R.id.tv_requestLeadTrack);
+        TextView tv_leadTypetrack = v1.findViewById(R.id.tv_leadTypeLeadTrack);
+        TextView tv_leadId = v1.findViewById(R.id.tv_tvleadIdLeadTrack);
+        TextView tv_dateTrack = v1.findViewById(R.id.tv_dateLeadTrack);
+        TextView tv_qualifiedDate = v1.findViewById(R.id.tv_qualifiedDateLeadTrack);
+        TextView tv_leadSourcetrack = v1.findViewById(R.id.tv_leadsourceLeadTrack);
+        TextView tv_leadCustomName = v1.findViewById(R.id.tv_customerNameLeadTrack);
+        TextView tv_engineerNametrack = v1.findViewById(R.id.tv_engineerNameLeadTrack);
+        TextView tv_requestltack = v1.findViewById(R.id.tv_requestLeadTrack);
 
-        TextView tv_leadDescltrack = (TextView) v1.findViewById(R.id.tv_LeadDesLeadTrack);
-        TextView tv_statusltrack = (TextView) v1.findViewById(R.id.tv_statusLeadTrack);
-        TextView tv_remarkltrack = (TextView) v1.findViewById(R.id.tv_remarkLeadTrack);
-        TextView tv_timeltrack = (TextView) v1.findViewById(R.id.tv_timeLeadTrack);
+        TextView tv_leadDescltrack = v1.findViewById(R.id.tv_LeadDesLeadTrack);
+        TextView tv_statusltrack = v1.findViewById(R.id.tv_statusLeadTrack);
+        TextView tv_remarkltrack = v1.findViewById(R.id.tv_remarkLeadTrack);
+        TextView tv_timeltrack = v1.findViewById(R.id.tv_timeLeadTrack);
 
 
         // i must stay below getCount(); shrinking the list without notifyDataSetChanged makes get
