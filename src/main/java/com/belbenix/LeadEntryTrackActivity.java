@@ -43,7 +43,7 @@ import java.util.Locale;
 /**
  * Lists leads for a date range fetched through BindDataServiceProvider, with a search box that
  * filters the loaded rows. Tapping a row opens LeadEntryActivity with the row's id in the "LID"
- * extra. Which list the search filters depends on the last load: listMaine after the initial load,
+ * extra. Which list the search filters depends on the last load: listMain after the initial load,
  * listFromDate once either date has been picked.
  */
 public class LeadEntryTrackActivity extends AppCompatActivity {
@@ -65,7 +65,7 @@ public class LeadEntryTrackActivity extends AppCompatActivity {
     final  ArrayList<LeadTrackBindDetails> arrayListFromdate = new ArrayList<>();
     final  ArrayList<LeadTrackBindDetails> arrayListTodate = new ArrayList<>();
     ArrayList<LeadTrackBindDetails> listFromDate = new ArrayList<>();
-    ArrayList<LeadTrackBindDetails> listMaine = new ArrayList<>();
+    ArrayList<LeadTrackBindDetails> listMain = new ArrayList<>();
     Calendar cal,cal2;
     String strfdate, strtdate;
     String strCompId, strBranchId, companyName, EmpLegerId, GroupId, createdUser, strToDate, strFromDate;
@@ -158,7 +158,7 @@ public class LeadEntryTrackActivity extends AppCompatActivity {
                 strfdate = editText_fromDate.getText().toString();
                 strtdate = editText_todate.getText().toString();
 
-                    // The list is emptied before the request because bindData1 only appends.
+                    // The list is emptied before the request because bindPickedRangeData only appends.
                     // Without this, rows of the previous range would stay in the list.
                     listFromDate.clear();
                     customLeadTrackAdapter.notifyDataSetChanged();
@@ -166,7 +166,7 @@ public class LeadEntryTrackActivity extends AppCompatActivity {
                     // IllegalStateException for a view that still has a parent, so the removal
                     // must come first. The re-added layout becomes the last child of llSwipe.
                     llSwipe.removeView(mSwipeRefreshLayoutLeadEntry);
-                    bindData1(strfdate, strtdate, strBranchId, strCompId,GroupId,companyName,createdUser);
+                    bindPickedRangeData(strfdate, strtdate, strBranchId, strCompId,GroupId,companyName,createdUser);
 
                 llSwipe.addView(mSwipeRefreshLayoutLeadEntry);
 
@@ -201,7 +201,7 @@ public class LeadEntryTrackActivity extends AppCompatActivity {
                         for (LeadTrackBindDetails s : listFromDate) {
                             // A row matches when the query is a case-insensitive substring of any
                             // of these ten fields. Every field must be non-null, or toLowerCase
-                            // throws NullPointerException. bindData1 never sets leadQualified, so
+                            // throws NullPointerException. bindPickedRangeData never sets leadQualified, so
                             // it is left out of this match.
                             if ((s.getLeadId().toLowerCase()).contains(toString.toLowerCase())
                                     || ((s.getLeadDate().toLowerCase()).contains(toString.toLowerCase()))
@@ -263,8 +263,8 @@ public class LeadEntryTrackActivity extends AppCompatActivity {
         // The to-date defaults to today.
         cal2 = Calendar.getInstance();
         cal2.getTime();
-        SimpleDateFormat sdftoda = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
-        String formattedDatetodate = sdftoda.format(new Date());
+        SimpleDateFormat sdfToDate = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
+        String formattedDatetodate = sdfToDate.format(new Date());
         editText_todate.setText(formattedDatetodate);
         final DatePickerDialog.OnDateSetListener datetodate = new DatePickerDialog.OnDateSetListener() {
 
@@ -284,7 +284,7 @@ public class LeadEntryTrackActivity extends AppCompatActivity {
                     listFromDate.clear();
                     customLeadTrackAdapter.notifyDataSetChanged();
                     llSwipe.removeView(mSwipeRefreshLayoutLeadEntry);
-                    bindData1(strfdate, strtdate, strBranchId, strCompId,GroupId,companyName,createdUser);
+                    bindPickedRangeData(strfdate, strtdate, strBranchId, strCompId,GroupId,companyName,createdUser);
 
                 llSwipe.addView(mSwipeRefreshLayoutLeadEntry);
 
@@ -363,7 +363,7 @@ public class LeadEntryTrackActivity extends AppCompatActivity {
         // the same year.
         strToDate = editText_todate.getText().toString();
         strFromDate = editText_fromDate.getText().toString();
-        customLeadTrackAdapter = new CustomLeadTrackAdapter(this, listMaine);
+        customLeadTrackAdapter = new CustomLeadTrackAdapter(this, listMain);
         listView_leadTrack.setAdapter(customLeadTrackAdapter);
         bindData(strFromDate,strToDate,strBranchId,strCompId,GroupId,companyName,createdUser);
         mSwipeRefreshLayoutLeadEntry.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -375,10 +375,10 @@ public class LeadEntryTrackActivity extends AppCompatActivity {
                 (new Handler()).postDelayed(new Runnable() {
                     @Override public void run() {
                         mSwipeRefreshLayoutLeadEntry.setRefreshing(false);
-                        // This dismisses the dialog from the most recent bindData or bindData1
+                        // This dismisses the dialog from the most recent bindData or bindPickedRangeData
                         // call.
                         alertDialog.dismiss();
-                        listMaine.clear();
+                        listMain.clear();
                         customLeadTrackAdapter.notifyDataSetChanged();
                         bindData(editText_fromDate.getText().toString(),editText_todate.getText().toString(),strBranchId,strCompId,GroupId,companyName,createdUser);
                     } }, 2000);
@@ -388,7 +388,7 @@ public class LeadEntryTrackActivity extends AppCompatActivity {
 
 
 
-        // This listener filters listMaine. It is replaced as soon as either date is picked.
+        // This listener filters listMain. It is replaced as soon as either date is picked.
         searchView_leadTrack.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
@@ -400,20 +400,20 @@ public class LeadEntryTrackActivity extends AppCompatActivity {
                 // An empty query restores the full list from the initial load.
                 if (newText.equals("")){
                     customLeadTrackAdapter.notifyDataSetChanged();
-                    customLeadTrackAdapter=new CustomLeadTrackAdapter(LeadEntryTrackActivity.this,listMaine);
+                    customLeadTrackAdapter=new CustomLeadTrackAdapter(LeadEntryTrackActivity.this,listMain);
                     listView_leadTrack.setAdapter(customLeadTrackAdapter);
                     listView_leadTrack.setOnItemClickListener(listClick);
                 }else {
                     arrayListMain.clear();
                     customLeadTrackAdapter = new CustomLeadTrackAdapter(LeadEntryTrackActivity.this, arrayListMain);
                     listView_leadTrack.setAdapter(customLeadTrackAdapter);
-                    serachItemsMain(newText);
+                    searchItemsMain(newText);
                 }
                 return false;
             }
 
-            private void serachItemsMain(String toString) {
-                for (LeadTrackBindDetails s : listMaine){
+            private void searchItemsMain(String toString) {
+                for (LeadTrackBindDetails s : listMain){
                     // Unlike the date-range searches, this one also matches leadQualified, which
                     // bindData fills with the resolved date.
                     if ((s.getLeadId().toLowerCase()).contains(toString.toLowerCase())
@@ -475,7 +475,7 @@ public class LeadEntryTrackActivity extends AppCompatActivity {
     }
 
     /**
-     * Must run before bindData or bindData1, which both use bindDataServiceProvider.
+     * Must run before bindData or bindPickedRangeData, which both use bindDataServiceProvider.
      */
     public void init(){
         bindDataServiceProvider = new BindDataServiceProvider(this);
@@ -483,7 +483,7 @@ public class LeadEntryTrackActivity extends AppCompatActivity {
 
     /**
      * Shows a progress dialog and requests leads for the range. On status 200 the rows are
-     * appended to listMaine and shown; on 400, or on failure, a toast is shown. The dialog is
+     * appended to listMain and shown; on 400, or on failure, a toast is shown. The dialog is
      * dismissed on every outcome.
      */
     public void bindData(String strFromDate, String strToDate, String strBranchId, String strCompId,String strGroupId, String compname,String createdUser) {
@@ -528,10 +528,10 @@ public class LeadEntryTrackActivity extends AppCompatActivity {
                                         leadTrackBindDetails.leadRemark = mLeadBindData.get(i).getRemark();
                                         leadTrackBindDetails.leadTime = mLeadBindData.get(i).getTime();
                                         leadTrackBindDetails.leadStatus = mLeadBindData.get(i).getStatus();
-                                            listMaine.add(leadTrackBindDetails);
+                                            listMain.add(leadTrackBindDetails);
 
                                         // The position is looked up in mLeadBindData. It points at
-                                        // the tapped row only while listMaine holds exactly this
+                                        // the tapped row only while listMain holds exactly this
                                         // response's rows in the same order.
                                         listView_leadTrack.setOnItemClickListener(listClick = new AdapterView.OnItemClickListener() {
                                             @Override
@@ -551,7 +551,7 @@ public class LeadEntryTrackActivity extends AppCompatActivity {
 
                                         // The adapter is rebuilt on every pass, so after the loop
                                         // it shows every row appended so far.
-                                        customLeadTrackAdapter=new CustomLeadTrackAdapter(LeadEntryTrackActivity.this,listMaine);
+                                        customLeadTrackAdapter=new CustomLeadTrackAdapter(LeadEntryTrackActivity.this,listMain);
                                         listView_leadTrack.setAdapter(customLeadTrackAdapter);
                                         customLeadTrackAdapter.notifyDataSetChanged();
                                     }
@@ -574,11 +574,11 @@ public class LeadEntryTrackActivity extends AppCompatActivity {
      * The same request as bindData for a picked range. Rows go to listFromDate, which each caller
      * clears first, and a tapped row's id is also stored in lid.
      */
-    public void bindData1(String strFromDate1, String strToDate1, String strBranchId1, String strCompId1,
-                          String strGroupId, String compname, String cretedUser) {
+    public void bindPickedRangeData(String strFromDate, String strToDate, String strBranchId, String strCompId,
+                          String strGroupId, String compname, String createdUser) {
         alertDialog = new SpotsDialog(this);
         alertDialog.show();
-                bindDataServiceProvider.LeadEntryTrackData(strFromDate1, strToDate1, strBranchId1, strCompId1, strGroupId,compname,cretedUser,new APICallback() {
+                bindDataServiceProvider.LeadEntryTrackData(strFromDate, strToDate, strBranchId, strCompId, strGroupId,compname,createdUser,new APICallback() {
 
                             @Override
                             public <T> void onSuccess(T serviceResponse) {
@@ -587,34 +587,31 @@ public class LeadEntryTrackActivity extends AppCompatActivity {
 
                                 cardViewleadtrack.setVisibility(View.VISIBLE);
                                 searchView_leadTrack.setVisibility(View.VISIBLE);
-                                final ArrayList<LeadEntryTrackModel.data>mLeadTackData1 = ((LeadEntryTrackModel) serviceResponse).data;
+                                final ArrayList<LeadEntryTrackModel.data>mLeadTrackData = ((LeadEntryTrackModel) serviceResponse).data;
                                 int status = ((LeadEntryTrackModel) serviceResponse).getStatus();
                                 String message = ((LeadEntryTrackModel) serviceResponse).getMessage();
                                 if (status == 200) {
                                     alertDialog.dismiss();
-                                    ArrayList<String> leadIdDataLead = new ArrayList<>();
                                     cidListLead = new ArrayList<>();
                                     listView_leadTrack.setBackgroundColor(Color.parseColor("#00c6d7"));
-                                    for (int j = 0; j < mLeadTackData1.size(); j++) {
-                                    }
 
 
 
 
-                                    for (int i = 0; i < mLeadTackData1.size(); i++) {
+                                    for (int i = 0; i < mLeadTrackData.size(); i++) {
                                         leadTrackBindDetails = new LeadTrackBindDetails();
-                                        leadTrackBindDetails.lid =mLeadTackData1.get(i).getLid();
-                                        leadTrackBindDetails.leadType =mLeadTackData1.get(i).getLedType();
-                                        leadTrackBindDetails.leadDate = mLeadTackData1.get(i).getDate();
-                                        leadTrackBindDetails.leadId = mLeadTackData1.get(i).getLeadId();
-                                        leadTrackBindDetails.leadSource = mLeadTackData1.get(i).getLedSrce();
-                                        leadTrackBindDetails.leadCustomerName = mLeadTackData1.get(i).getCustomerName();
-                                        leadTrackBindDetails.leadEngineerName = mLeadTackData1.get(i).getEmpName();
-                                        leadTrackBindDetails.leadRequest = mLeadTackData1.get(i).getRequest();
-                                        leadTrackBindDetails.leadDescription = mLeadTackData1.get(i).getLedDesc();
-                                        leadTrackBindDetails.leadRemark = mLeadTackData1.get(i).getRemark();
-                                        leadTrackBindDetails.leadTime = mLeadTackData1.get(i).getTime();
-                                        leadTrackBindDetails.leadStatus = mLeadTackData1.get(i).getStatus();
+                                        leadTrackBindDetails.lid =mLeadTrackData.get(i).getLid();
+                                        leadTrackBindDetails.leadType =mLeadTrackData.get(i).getLedType();
+                                        leadTrackBindDetails.leadDate = mLeadTrackData.get(i).getDate();
+                                        leadTrackBindDetails.leadId = mLeadTrackData.get(i).getLeadId();
+                                        leadTrackBindDetails.leadSource = mLeadTrackData.get(i).getLedSrce();
+                                        leadTrackBindDetails.leadCustomerName = mLeadTrackData.get(i).getCustomerName();
+                                        leadTrackBindDetails.leadEngineerName = mLeadTrackData.get(i).getEmpName();
+                                        leadTrackBindDetails.leadRequest = mLeadTrackData.get(i).getRequest();
+                                        leadTrackBindDetails.leadDescription = mLeadTrackData.get(i).getLedDesc();
+                                        leadTrackBindDetails.leadRemark = mLeadTrackData.get(i).getRemark();
+                                        leadTrackBindDetails.leadTime = mLeadTrackData.get(i).getTime();
+                                        leadTrackBindDetails.leadStatus = mLeadTrackData.get(i).getStatus();
                                             listFromDate.add(leadTrackBindDetails);
                                         customLeadTrackAdapter.notifyDataSetChanged();
 
@@ -624,7 +621,7 @@ public class LeadEntryTrackActivity extends AppCompatActivity {
 
                                                 // The id is also kept in the static lid, so it stays
                                                 // readable after this activity instance is gone.
-                                                lid = mLeadTackData1.get(position).getLid();
+                                                lid = mLeadTrackData.get(position).getLid();
                                                 Intent intent = new Intent(getApplicationContext(), LeadEntryActivity.class);
                                                 intent.putExtra("LID",lid);
                                                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP| Intent.FLAG_ACTIVITY_NEW_TASK);
