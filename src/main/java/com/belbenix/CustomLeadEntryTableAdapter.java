@@ -39,8 +39,7 @@ public class CustomLeadEntryTableAdapter extends RecyclerView.Adapter<CustomLead
         // With no parent, the row root's layout_ attributes have nothing to resolve against, and
         // RecyclerView supplies default params when it attaches the row.
         View view=inflater.inflate(R.layout.leaditemtablelayout,null);
-        MyViewHolderLeadEntry mh=new MyViewHolderLeadEntry(view);
-        return mh;
+        return new MyViewHolderLeadEntry(view);
 
     }
 

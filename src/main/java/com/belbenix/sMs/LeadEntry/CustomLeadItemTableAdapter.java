@@ -47,10 +47,10 @@ public class CustomLeadItemTableAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         // Inflating with a null parent drops the root's XML layout params; the recycled view is
         // not reused.
-        View v1 = inflater.inflate(R.layout.leaditemtablelayout,null);
-        TextView tv_itemnm = v1.findViewById(R.id.tv_itemname_listentryitemtable);
-        TextView tv_description = v1.findViewById(R.id.tv_description_listentryitemtable);
-        TextView tv_quantity = v1.findViewById(R.id.tv_quantiy_listentryitemtable);
+        View rowView = inflater.inflate(R.layout.leaditemtablelayout,null);
+        TextView tv_itemnm = rowView.findViewById(R.id.tv_itemname_listentryitemtable);
+        TextView tv_description = rowView.findViewById(R.id.tv_description_listentryitemtable);
+        TextView tv_quantity = rowView.findViewById(R.id.tv_quantiy_listentryitemtable);
 
         LeadEntryItemTableData leadEntryData = arrayList.get(i);
 
@@ -60,6 +60,6 @@ public class CustomLeadItemTableAdapter extends BaseAdapter {
         tv_quantity.setText(""+leadEntryData.quantity);
 
 
-        return v1;
+        return rowView;
     }
 }

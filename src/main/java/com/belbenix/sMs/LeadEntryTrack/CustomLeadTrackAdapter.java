@@ -54,42 +54,42 @@ public class CustomLeadTrackAdapter extends BaseAdapter {
 
         // Inflates a fresh row each time with no parent, ignoring the recycled view and the root's
         // XML layout params.
-        final View v1 = inflater.inflate(R.layout.leadtrack_details_layout, null);
+        final View rowView = inflater.inflate(R.layout.leadtrack_details_layout, null);
 
-        TextView tv_leadTypetrack = v1.findViewById(R.id.tv_leadTypeLeadTrack);
-        TextView tv_leadId = v1.findViewById(R.id.tv_tvleadIdLeadTrack);
-        TextView tv_dateTrack = v1.findViewById(R.id.tv_dateLeadTrack);
-        TextView tv_qualifiedDate = v1.findViewById(R.id.tv_qualifiedDateLeadTrack);
-        TextView tv_leadSourcetrack = v1.findViewById(R.id.tv_leadsourceLeadTrack);
-        TextView tv_leadCustomName = v1.findViewById(R.id.tv_customerNameLeadTrack);
-        TextView tv_engineerNametrack = v1.findViewById(R.id.tv_engineerNameLeadTrack);
-        TextView tv_requestltack = v1.findViewById(R.id.tv_requestLeadTrack);
+        TextView tv_leadTypetrack = rowView.findViewById(R.id.tv_leadTypeLeadTrack);
+        TextView tv_leadId = rowView.findViewById(R.id.tv_tvleadIdLeadTrack);
+        TextView tv_dateTrack = rowView.findViewById(R.id.tv_dateLeadTrack);
+        TextView tv_qualifiedDate = rowView.findViewById(R.id.tv_qualifiedDateLeadTrack);
+        TextView tv_leadSourcetrack = rowView.findViewById(R.id.tv_leadsourceLeadTrack);
+        TextView tv_leadCustomName = rowView.findViewById(R.id.tv_customerNameLeadTrack);
+        TextView tv_engineerNametrack = rowView.findViewById(R.id.tv_engineerNameLeadTrack);
+        TextView tv_requestltrack = rowView.findViewById(R.id.tv_requestLeadTrack);
 
-        TextView tv_leadDescltrack = v1.findViewById(R.id.tv_LeadDesLeadTrack);
-        TextView tv_statusltrack = v1.findViewById(R.id.tv_statusLeadTrack);
-        TextView tv_remarkltrack = v1.findViewById(R.id.tv_remarkLeadTrack);
-        TextView tv_timeltrack = v1.findViewById(R.id.tv_timeLeadTrack);
+        TextView tv_leadDescltrack = rowView.findViewById(R.id.tv_LeadDesLeadTrack);
+        TextView tv_statusltrack = rowView.findViewById(R.id.tv_statusLeadTrack);
+        TextView tv_remarkltrack = rowView.findViewById(R.id.tv_remarkLeadTrack);
+        TextView tv_timeltrack = rowView.findViewById(R.id.tv_timeLeadTrack);
 
 
         // i must stay below getCount(); shrinking the list without notifyDataSetChanged makes get
         // throw.
-        LeadTrackBindDetails lead1 = listLeadtrack.get(i);
+        LeadTrackBindDetails lead = listLeadtrack.get(i);
 
 
         // The "" + prefix turns a null value into the text "null".
-        tv_leadTypetrack.setText("" + lead1.getLeadType());
-        tv_leadId.setText("" + lead1.getLeadId());
-        tv_dateTrack.setText("" + lead1.getLeadDate());
-        tv_qualifiedDate.setText("" + lead1.getLeadQualified());
-        tv_leadSourcetrack.setText("" + lead1.getLeadSource());
-        tv_leadCustomName.setText("" + lead1.getLeadCustomerName());
-        tv_engineerNametrack.setText("" + lead1.getLeadEngineerName());
-        tv_requestltack.setText("" + lead1.getLeadRequest());
-        tv_leadDescltrack.setText("" + lead1.getLeadDescription());
-        tv_statusltrack.setText("" + lead1.getLeadStatus());
-        tv_remarkltrack.setText("" + lead1.getLeadRemark());
-        tv_timeltrack.setText("" + lead1.getLeadTime());
+        tv_leadTypetrack.setText("" + lead.getLeadType());
+        tv_leadId.setText("" + lead.getLeadId());
+        tv_dateTrack.setText("" + lead.getLeadDate());
+        tv_qualifiedDate.setText("" + lead.getLeadQualified());
+        tv_leadSourcetrack.setText("" + lead.getLeadSource());
+        tv_leadCustomName.setText("" + lead.getLeadCustomerName());
+        tv_engineerNametrack.setText("" + lead.getLeadEngineerName());
+        tv_requestltrack.setText("" + lead.getLeadRequest());
+        tv_leadDescltrack.setText("" + lead.getLeadDescription());
+        tv_statusltrack.setText("" + lead.getLeadStatus());
+        tv_remarkltrack.setText("" + lead.getLeadRemark());
+        tv_timeltrack.setText("" + lead.getLeadTime());
 
-        return v1;
+        return rowView;
     }
 }

@@ -15,5 +15,5 @@ public interface SaveLeadEntryDataInterface {
      */
     @Headers("Content-Type: application/json")
     @POST("LeadsEntry/InsertData")
-    Call<SaveLeadEntryDataModelClass> saveLeadInfo1(@Body String json);
+    Call<SaveLeadEntryDataModelClass> saveLeadInfo(@Body String json);
 }
