@@ -86,9 +86,9 @@ public class LeadEntryTrackActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // With CLEAR_TOP, if HomeActivity is already in the back stack, the activities
                 // above it, this one included, are finished.
-                Intent callTrackIntent = new Intent(getApplicationContext(),HomeActivity.class);
-                callTrackIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(callTrackIntent);
+                Intent homeIntent = new Intent(getApplicationContext(),HomeActivity.class);
+                homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(homeIntent);
             }
         });
         init();
@@ -305,12 +305,12 @@ public class LeadEntryTrackActivity extends AppCompatActivity {
                             arrayListTodate.clear();
                             customLeadTrackAdapter = new CustomLeadTrackAdapter(LeadEntryTrackActivity.this, arrayListTodate);
                             listView_leadTrack.setAdapter(customLeadTrackAdapter);
-                            searchViewToDate(newText);
+                            searchItemToDate(newText);
                         }
                         return false;
                     }
 
-                    private void searchViewToDate(String toString) {
+                    private void searchItemToDate(String toString) {
                         for (LeadTrackBindDetails s : listFromDate) {
                             if ((s.getLeadId().toLowerCase()).contains(toString.toLowerCase())
                                     || ((s.getLeadDate().toLowerCase()).contains(toString.toLowerCase()))

@@ -1061,7 +1061,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
             public <T> void onSuccess(T serviceResponse) {
                 int status = ((AssignEmpModel) serviceResponse).getStatus();
                 String message = ((AssignEmpModel) serviceResponse).getMessage();
-                final ArrayList<AssignEmpModel.Data> mCustListData = ((AssignEmpModel) serviceResponse).data;
+                final ArrayList<AssignEmpModel.Data> mEmpListData = ((AssignEmpModel) serviceResponse).data;
 
                 try{
 
@@ -1072,10 +1072,10 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
 
                     if (status == 200)
                     {
-                        for (int j = 0; j < mCustListData.size(); j++)
+                        for (int j = 0; j < mEmpListData.size(); j++)
                         {
-                            employeeNames.add("" + mCustListData.get(j).getEmployeeName());
-                            empLegerId.add("" + mCustListData.get(j).getEmpLedgerId());
+                            employeeNames.add("" + mEmpListData.get(j).getEmployeeName());
+                            empLegerId.add("" + mEmpListData.get(j).getEmpLedgerId());
                         }
                         final ArrayAdapter<String> empnameListAdapter = new ArrayAdapter<String>(LeadEntryActivity.this,
                                 android.R.layout.simple_list_item_1, employeeNames);
@@ -1094,7 +1094,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                                 // Position i is in the filtered dropdown list; the picked name is
                                 // looked up in the full employeeNames.
-                                empstrledid = mCustListData.get(employeeNames.indexOf(empnameListAdapter.getItem(i))).getEmpLedgerId();
+                                empstrledid = mEmpListData.get(employeeNames.indexOf(empnameListAdapter.getItem(i))).getEmpLedgerId();
                             }
                         });
 
