@@ -39,8 +39,7 @@ public class CustomLeadEntryTableAdapter extends RecyclerView.Adapter<CustomLead
         // With no parent, the row root's layout_ attributes have nothing to resolve against, and
         // RecyclerView supplies default params when it attaches the row.
         View view=inflater.inflate(R.layout.leaditemtablelayout,null);
-        MyViewHolderLeadEntry mh=new MyViewHolderLeadEntry(view);
-        return mh;
+        return new MyViewHolderLeadEntry(view);
 
     }
 
@@ -65,9 +64,9 @@ public class CustomLeadEntryTableAdapter extends RecyclerView.Adapter<CustomLead
         TextView tv_itemnm,tv_description,tv_quantity;
         public MyViewHolderLeadEntry(View itemView) {
             super(itemView);
-            tv_itemnm=(TextView)itemView.findViewById(R.id.tv_itemname_listentryitemtable);
-            tv_description=(TextView)itemView.findViewById(R.id.tv_description_listentryitemtable);
-            tv_quantity=(TextView)itemView.findViewById(R.id.tv_quantiy_listentryitemtable);
+            tv_itemnm= itemView.findViewById(R.id.tv_itemname_listentryitemtable);
+            tv_description= itemView.findViewById(R.id.tv_description_listentryitemtable);
+            tv_quantity= itemView.findViewById(R.id.tv_quantiy_listentryitemtable);
 
         }
 

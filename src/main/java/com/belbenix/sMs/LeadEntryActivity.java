@@ -87,7 +87,7 @@ import org.json.JSONObject;
  */
 public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEntryListener{
     GoogleApiClient googleApiClient = null;
-    AutoCompleteTextView Auto_issuenaemlead, Auto_groupname, Auto_assignedemp,Auto_leadsource,Auto_leadtpe,
+    AutoCompleteTextView Auto_issuenamelead, Auto_groupname, Auto_assignedemp,Auto_leadsource,Auto_leadtype,
     Auto_substatus,Auto_status;
     ImageButton imageButton_add, imageButton_sub;
     String branchId, assignGroupId, companyId, companyName, createdUser,
@@ -99,7 +99,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
     FetchDataServiceProovider fetchDataServiceProovider;
     SaveMarketingDataServiceProvider saveMarketingDataServiceProvider;
     DeleteMarketingServiceProvider deleteMarketingServiceProvider;
-    EditText edt_Date,edt_custnamelead,edt_request,edt_addressLead,edt_contactpersonliad,edt_mobileLead,edt_emailLead,
+    EditText edt_Date,edt_custnamelead,edt_request,edt_addressLead,edt_contactpersonlead,edt_mobileLead,edt_emailLead,
     edt_description,edt_quantity,edt_remarklead,edt_nextfollowup,edt_updatelead,edt_TotalTimelead,edt_timespend,
     edt_itemname;
     /**
@@ -112,7 +112,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
             textInputLayout_status,textInputLayout_custname,textInputLayout_leadsource;
     ListView listview, listviewIssueLead;
     SearchView searchViewCustName, searchViewIssueLead;
-    Dialog dialog1, dialogIssue;
+    Dialog dialogCustomer, dialogIssue;
     CardView cardView_itemdetails;
     LinearLayout lltable, llitemDetails;
     LocationSettingsRequest.Builder builder;
@@ -122,21 +122,21 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
     AlertDialog.Builder gpsDialog1;
     Toolbar toolbar;
     /**
-     * recylerLeadData holds rows shown for a fetched lead. arrayList_leadtableDatarecycle holds
+     * recyclerLeadData holds rows shown for a fetched lead. arrayList_leadtableDatarecycle holds
      * rows added on this screen and is the list the save button sends.
      */
-    ArrayList<LeadEntryItemTableData> recylerLeadData = new ArrayList<>();
+    ArrayList<LeadEntryItemTableData> recyclerLeadData = new ArrayList<>();
     LeadEntryItemTableData tablerecyclerData;
     ArrayList<String> groupNames, groupIds, employeeNames, empLegerId, custAddressIds, customerLegerId,
             customerName;
-    TextView date_fetch,desc_fetch,remark_fetch,status_fetc,substatus_fetch,username_fetch,timespend_fetch,timeover_fetch;
+    TextView date_fetch,desc_fetch,remark_fetch,status_fetch,substatus_fetch,username_fetch,timespend_fetch,timeover_fetch;
     CustomItemListAdpter customItemListAdpter;
     CustomLeadItemTableAdapter leadItemTableAdapter;
     ArrayList<String> itemList, issueLegerId;
     ArrayList<String> callChargesRate;
     ArrayList<IssueData> issueList = new ArrayList<>();
     ArrayList<IssueData> issueListSearch = new ArrayList<>();
-    String strr_issueName,str_issueNo,str_issue;
+    String str_issueName,str_issueNo,str_issue;
     ArrayList<AntiCustomerData> custList = new ArrayList<>();
     ArrayList<AntiCustomerData> custListSearch = new ArrayList<>();
     CustomAntiCustNameAdapter customAntiCustNameAdapter;
@@ -162,7 +162,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
 
     String str_itemnametable, str_descriptiontable,str_quantitytable;
 
-    ArrayAdapter<String> leadtype_adapter,status_adapter,autostatus_adpter,leadsource_adapter;
+    ArrayAdapter<String> leadtype_adapter,status_adapter,substatus_adapter,leadsource_adapter;
 
     TableLayout statussummary;
 
@@ -295,7 +295,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView_lead.setLayoutManager(linearLayoutManager);
         // The save button sends exactly one record per entry of arrayList_leadtableDatarecycle.
-        // Rows loaded from a fetched lead sit in recylerLeadData and are not in that list, so they
+        // Rows loaded from a fetched lead sit in recyclerLeadData and are not in that list, so they
         // are not part of a save.
         customLeadEntryTableAdapter = new CustomLeadEntryTableAdapter(getApplicationContext(), arrayList_leadtableDatarecycle, this);
         recyclerView_lead.setAdapter(customLeadEntryTableAdapter);
@@ -309,7 +309,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
         edt_Date.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DatePickerDialog.OnDateSetListener dateee = new DatePickerDialog.OnDateSetListener() {
+                DatePickerDialog.OnDateSetListener dateListener = new DatePickerDialog.OnDateSetListener() {
 
                     @Override
                     public void onDateSet(DatePicker view, int year, int month,
@@ -334,7 +334,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                     public void onClick(View v) {
                         // The picker opens at the date held in cal. That is today when the
                         // activity starts, and afterwards it is the last date chosen.
-                        new DatePickerDialog(LeadEntryActivity.this, dateee, cal.get(Calendar.YEAR),
+                        new DatePickerDialog(LeadEntryActivity.this, dateListener, cal.get(Calendar.YEAR),
                                 cal.get(Calendar.MONTH),
                                 cal.get(Calendar.DAY_OF_MONTH)).show();
                     }
@@ -346,9 +346,9 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
         Auto_leadsource.setThreshold(1);
         Auto_leadsource.setAdapter(leadsource_adapter);
 
-        autostatus_adpter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, str_substatus);
+        substatus_adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, str_substatus);
         Auto_substatus.setThreshold(1);
-        Auto_substatus.setAdapter(autostatus_adpter);
+        Auto_substatus.setAdapter(substatus_adapter);
 
         status_adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, str_status);
         Auto_status.setThreshold(1);
@@ -357,8 +357,8 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
         leadtype_adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, str_leadtype);
         // A threshold of 2 means typing shows suggestions only from the second character. The
         // touch listener below opens the full list regardless.
-        Auto_leadtpe.setThreshold(2);
-        Auto_leadtpe.setAdapter(leadtype_adapter);
+        Auto_leadtype.setThreshold(2);
+        Auto_leadtype.setAdapter(leadtype_adapter);
 
         JSONObject jsonObject = new JSONObject();
 
@@ -377,15 +377,15 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
         // Returning false lets the touch continue to the view's normal handling, so the field
         // still takes focus while the full list is shown. This works even before any text is
         // typed.
-        Auto_leadtpe.setOnTouchListener(new View.OnTouchListener() {
+        Auto_leadtype.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                Auto_leadtpe.showDropDown();
+                Auto_leadtype.showDropDown();
                 return false;
             }
         });
 
-        Auto_leadtpe.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        Auto_leadtype.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
@@ -436,53 +436,53 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
             @Override
             public void onClick(View v) {
 
-                Intent intentserach = new Intent(getApplicationContext(), LeadEntryTrackActivity.class);
-                intentserach.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(intentserach);
+                Intent intentSearch = new Intent(getApplicationContext(), LeadEntryTrackActivity.class);
+                intentSearch.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(intentSearch);
             }
         });
 
-        JSONObject jsonObject2 = new JSONObject();
+        JSONObject jsonObjectFetch = new JSONObject();
 
         try {
-            jsonObject2.put("Lid", "" + LId );
-            jsonObject2.put("BranchId", "" + branchId);
-            jsonObject2.put("CompanyId", "" + companyId);
-            jsonObject2.put("CompanyName", "" + companyName);
+            jsonObjectFetch.put("Lid", "" + LId );
+            jsonObjectFetch.put("BranchId", "" + branchId);
+            jsonObjectFetch.put("CompanyId", "" + companyId);
+            jsonObjectFetch.put("CompanyName", "" + companyName);
 
         } catch (Exception e) {
             e.printStackTrace();
         }
         // The fetch decides between entry mode and view mode, and only a 200 answer for this Lid
         // switches to view mode.
-        fetchLeadTrackData(jsonObject2.toString());
+        fetchLeadTrackData(jsonObjectFetch.toString());
         Log.e("LID",""+LId);
 
-        dialog1 = new Dialog(LeadEntryActivity.this);
-        dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog1.setContentView(R.layout.dialog_antilistview_layout);
-        dialog1.setCancelable(true);
-        dialog1.setCanceledOnTouchOutside(true);
+        dialogCustomer = new Dialog(LeadEntryActivity.this);
+        dialogCustomer.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialogCustomer.setContentView(R.layout.dialog_antilistview_layout);
+        dialogCustomer.setCancelable(true);
+        dialogCustomer.setCanceledOnTouchOutside(true);
 
         imageButton_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // An item needs a name before it can become a row. Description and quantity may be
                 // empty and are stored as text.
-                if (!"".equals(Auto_issuenaemlead.getText().toString())) {
+                if (!"".equals(Auto_issuenamelead.getText().toString())) {
                     Toast.makeText(getApplicationContext(), "Add 1", Toast.LENGTH_LONG).show();
 
-                    getLeadTabledata();
+                    addLeadTableRow();
                     // The inputs are cleared after the row is copied, so the next row starts
                     // blank.
-                    Auto_issuenaemlead.setText("");
+                    Auto_issuenamelead.setText("");
                     edt_description.setText("");
                     edt_quantity.setText("");
 
                 }
                 else {
                     textInputLayout_itemname.setError("  Please Enter Item Name");
-                    Auto_issuenaemlead.requestFocus();
+                    Auto_issuenamelead.requestFocus();
                 }
 
             }
@@ -522,7 +522,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                         if(!"PLEASE SELECT".equals(Auto_assignedemp.getText().toString()))
                         {
 
-                            if(!"Select Lead Type".equals(Auto_leadtpe.getText().toString()))
+                            if(!"Select Lead Type".equals(Auto_leadtype.getText().toString()))
                             {
 
                                 if(!"Select Load Source".equals(Auto_leadsource.getText().toString()))
@@ -532,7 +532,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                                     // fields (date, customer, type, status and so on) are repeated
                                     // in each one. With no rows added (a lead other than SALES),
                                     // one object with empty item fields carries the header.
-                                    ArrayList<JSONObject> obj = new ArrayList<>();
+                                    ArrayList<JSONObject> leadRecords = new ArrayList<>();
                                     ArrayList<LeadEntryItemTableData> rows = new ArrayList<>(arrayList_leadtableDatarecycle);
                                     if (rows.isEmpty()) {
                                         LeadEntryItemTableData noItem = new LeadEntryItemTableData();
@@ -541,7 +541,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                                         noItem.setQuantity("");
                                         rows.add(noItem);
                                     }
-                                    int typePos = java.util.Arrays.asList(str_leadtype).indexOf(Auto_leadtpe.getText().toString());
+                                    int typePos = java.util.Arrays.asList(str_leadtype).indexOf(Auto_leadtype.getText().toString());
                                     for (int i = 0; i < rows.size(); i++)
                                     {
 
@@ -553,7 +553,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                                             jsonObjectLeadData.put("Date", "" + edt_Date.getText().toString());
                                             jsonObjectLeadData.put("CustLedgerId", "" + str_ledgerid);
                                             jsonObjectLeadData.put("AddressId", "" + str_addressid);
-                                            jsonObjectLeadData.put("LedType", typePos < 0 ? Auto_leadtpe.getText().toString() : str_leadtypecode[typePos]);
+                                            jsonObjectLeadData.put("LedType", typePos < 0 ? Auto_leadtype.getText().toString() : str_leadtypecode[typePos]);
                                             jsonObjectLeadData.put("LedSrce", "" + Auto_leadsource.getText().toString());
                                             jsonObjectLeadData.put("Request", "" + edt_request.getText().toString());
                                             jsonObjectLeadData.put("LedDesc", "ok desc");
@@ -579,7 +579,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                                             jsonObjectLeadData.put("CreatedUser", "" + createdUser);
                                             jsonObjectLeadData.put("CompanyName", "" + companyName);
 
-                                            obj.add(jsonObjectLeadData);
+                                            leadRecords.add(jsonObjectLeadData);
 
                                         }
                                         catch (Exception  e)
@@ -591,7 +591,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
 
                                     try
                                     {
-                                        options.put("data", new JSONArray(obj));
+                                        options.put("data", new JSONArray(leadRecords));
                                     }
                                     catch (JSONException e) {
                                         e.printStackTrace();
@@ -608,7 +608,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                             else
                             {
                                 textInputLayout_leadtype.setError("   Please select load type");
-                                Auto_leadtpe.requestFocus();
+                                Auto_leadtype.requestFocus();
                             }
                         }
                         else
@@ -640,48 +640,48 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
      */
     public void getViewDeclaration() {
 
-        Auto_leadtpe = (AutoCompleteTextView)findViewById(R.id.Auto_leadtype);
-        Auto_leadsource = (AutoCompleteTextView)findViewById(R.id.Auto_leadsource);
-        Auto_status = (AutoCompleteTextView)findViewById(R.id.Auto_statuslead);
-        edt_custnamelead = (EditText)findViewById(R.id.editTextCustomeNameLead);
-        edt_request = (EditText)findViewById(R.id.editTextRequestLead);
-        edt_addressLead = (EditText)findViewById(R.id.editTextAddreesslead);
-        edt_contactpersonliad = (EditText)findViewById(R.id.editTextcontactpersonLead);
-        edt_mobileLead = (EditText)findViewById(R.id.editTextMobilenolead);
-        edt_emailLead = (EditText)findViewById(R.id.editTextEmaillead);
-        edt_Date = (EditText)findViewById(R.id.edittext_datelead);
-        edt_description = (EditText)findViewById(R.id.edittext_desctable);
-        edt_quantity = (EditText)findViewById(R.id.edittext_quantitytable);
-        edt_remarklead = (EditText)findViewById(R.id.editTextremarkLead);
-        edt_nextfollowup = (EditText)findViewById(R.id.editTextnextfollowupLead);
-        edt_updatelead = (EditText)findViewById(R.id.editTextupdateLead);
-        edt_TotalTimelead = (EditText)findViewById(R.id.edt_totaltimelead);
-        edt_timespend = (EditText)findViewById(R.id.editTexttimespentLead);
-        Auto_issuenaemlead = (AutoCompleteTextView)findViewById(R.id.Auto_itenameLeadentry);
-        edt_itemname = Auto_issuenaemlead;
-        Auto_groupname = (AutoCompleteTextView)findViewById(R.id.Auto_assignedGroupLead);
-        Auto_substatus = (AutoCompleteTextView)findViewById(R.id.Auto_substatuslead);
-        Auto_assignedemp = (AutoCompleteTextView)findViewById(R.id.Auto_assignedToLead);
-        btn_save= (Button) findViewById(R.id.btn_saveLeadEntry);
-        btn_search = (Button) findViewById(R.id.btn_searchLeadmain);
-        btn_searchUpdate= (Button) findViewById(R.id.btn_searchLeadUpdate);
-        btn_delete = (Button) findViewById(R.id.btn_deleteLead);
-        btn_update = (Button) findViewById(R.id.btn_updateLead);
-        toolbar = (Toolbar)findViewById(R.id.toolbarCallTrack);
-        btn_clear = (Button) findViewById(R.id.btn_clearLeadEntry);
-        lltable = (LinearLayout) findViewById(R.id.linear_fetchtableLead);
-        cardView_itemdetails = (CardView) findViewById(R.id.cardview_linear_itemDetails);
-        llitemDetails = (LinearLayout) findViewById(R.id.linear_itemDetails);
-        imageButton_add = (ImageButton)findViewById(R.id.ImageButton_addition);
-        imageButton_sub = (ImageButton)findViewById(R.id.ImageButton_substraction);
-        recyclerView_lead = (RecyclerView)findViewById(R.id.recyclerview_leadentry);
-        textInputLayout_custname = (TextInputLayout) findViewById(R.id.textinput_customername);
-        textInputLayout_assigngroup = (TextInputLayout)findViewById(R.id.textLayout_Assignedgrouplead);
-        textInputLayout_empname = (TextInputLayout) findViewById(R.id.textLayout_Assignedtolead);
-        textInputLayout_leadsource = (TextInputLayout) findViewById(R.id.textinput_leadsource);
-        textInputLayout_leadtype = (TextInputLayout) findViewById(R.id.textinput_leadtype);
-        textInputLayout_status = (TextInputLayout) findViewById(R.id.textinput_statuslead);
-        textInputLayout_itemname = (TextInputLayout) findViewById(R.id.textLayout_itemnmcrtable);
+        Auto_leadtype = findViewById(R.id.Auto_leadtype);
+        Auto_leadsource = findViewById(R.id.Auto_leadsource);
+        Auto_status = findViewById(R.id.Auto_statuslead);
+        edt_custnamelead = findViewById(R.id.editTextCustomeNameLead);
+        edt_request = findViewById(R.id.editTextRequestLead);
+        edt_addressLead = findViewById(R.id.editTextAddreesslead);
+        edt_contactpersonlead = findViewById(R.id.editTextcontactpersonLead);
+        edt_mobileLead = findViewById(R.id.editTextMobilenolead);
+        edt_emailLead = findViewById(R.id.editTextEmaillead);
+        edt_Date = findViewById(R.id.edittext_datelead);
+        edt_description = findViewById(R.id.edittext_desctable);
+        edt_quantity = findViewById(R.id.edittext_quantitytable);
+        edt_remarklead = findViewById(R.id.editTextremarkLead);
+        edt_nextfollowup = findViewById(R.id.editTextnextfollowupLead);
+        edt_updatelead = findViewById(R.id.editTextupdateLead);
+        edt_TotalTimelead = findViewById(R.id.edt_totaltimelead);
+        edt_timespend = findViewById(R.id.editTexttimespentLead);
+        Auto_issuenamelead = findViewById(R.id.Auto_itenameLeadentry);
+        edt_itemname = Auto_issuenamelead;
+        Auto_groupname = findViewById(R.id.Auto_assignedGroupLead);
+        Auto_substatus = findViewById(R.id.Auto_substatuslead);
+        Auto_assignedemp = findViewById(R.id.Auto_assignedToLead);
+        btn_save= findViewById(R.id.btn_saveLeadEntry);
+        btn_search = findViewById(R.id.btn_searchLeadmain);
+        btn_searchUpdate= findViewById(R.id.btn_searchLeadUpdate);
+        btn_delete = findViewById(R.id.btn_deleteLead);
+        btn_update = findViewById(R.id.btn_updateLead);
+        toolbar = findViewById(R.id.toolbarCallTrack);
+        btn_clear = findViewById(R.id.btn_clearLeadEntry);
+        lltable = findViewById(R.id.linear_fetchtableLead);
+        cardView_itemdetails = findViewById(R.id.cardview_linear_itemDetails);
+        llitemDetails = findViewById(R.id.linear_itemDetails);
+        imageButton_add = findViewById(R.id.ImageButton_addition);
+        imageButton_sub = findViewById(R.id.ImageButton_substraction);
+        recyclerView_lead = findViewById(R.id.recyclerview_leadentry);
+        textInputLayout_custname = findViewById(R.id.textinput_customername);
+        textInputLayout_assigngroup = findViewById(R.id.textLayout_Assignedgrouplead);
+        textInputLayout_empname = findViewById(R.id.textLayout_Assignedtolead);
+        textInputLayout_leadsource = findViewById(R.id.textinput_leadsource);
+        textInputLayout_leadtype = findViewById(R.id.textinput_leadtype);
+        textInputLayout_status = findViewById(R.id.textinput_statuslead);
+        textInputLayout_itemname = findViewById(R.id.textLayout_itemnmcrtable);
     }
 
     /**
@@ -730,7 +730,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                     edt_custnamelead.setOnTouchListener(new View.OnTouchListener() {
                         @Override
                         public boolean onTouch(View v, MotionEvent event) {
-                            dialog1.show();
+                            dialogCustomer.show();
                             return false;
                         }
                     });
@@ -738,12 +738,12 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                     edt_custnamelead.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            dialog1.show();
+                            dialogCustomer.show();
                         }
                     });
 
-                    listview = (ListView) dialog1.findViewById(R.id.anti_listiew);
-                    searchViewCustName = (SearchView) dialog1.findViewById(R.id.searchview_custname_mark);
+                    listview = dialogCustomer.findViewById(R.id.anti_listiew);
+                    searchViewCustName = dialogCustomer.findViewById(R.id.searchview_custname_mark);
                     customAntiCustNameAdapter = new CustomAntiCustNameAdapter(LeadEntryActivity.this, custList);
                     listview.setTextFilterEnabled(true);
                     listview.setAdapter(customAntiCustNameAdapter);
@@ -751,7 +751,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                     edt_custnamelead.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            dialog1.show();
+                            dialogCustomer.show();
                         }
                     });
 
@@ -783,7 +783,6 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                             for (int j = 0; j < mCustListData.size(); j++){
                                 String custname = mCustListData.get(i).getCustName();
                                 String addresss = mCustListData.get(i).getAddress();
-                                String mobile_anticustt = mCustListData.get(i).getAddress();
                                 String contact_personnn = mCustListData.get(i).getContactPerson();
                                 custname = mCustListData.get(i).getCustName();
                                 str_ledgerid =  mCustListData.get(i).getCustLedgerId();
@@ -791,12 +790,12 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
 
                                 edt_custnamelead.setText("" + custname);
                                 edt_addressLead.setText("" + addresss);
-                                edt_contactpersonliad.setText("" + contact_personnn);
+                                edt_contactpersonlead.setText("" + contact_personnn);
                                 edt_mobileLead.setText("" + mCustListData.get(i).getMobileNo());
                                 edt_emailLead.setText(""  +mCustListData.get(i).getEmailId());
 
                                 Auto_groupname.requestFocus();
-                                dialog1.dismiss();
+                                dialogCustomer.dismiss();
 
                             }
                         }
@@ -850,10 +849,10 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                                             str_addressid = custListSearch.get(i).getAdddressId_anticust();
                                             edt_custnamelead.setText("" + custListSearch.get(i).getCustname_anticust());
                                             edt_addressLead.setText("" + custListSearch.get(i).getAddress_anticust());
-                                            edt_contactpersonliad.setText("" + custListSearch.get(i).getContactperson_anticust());
+                                            edt_contactpersonlead.setText("" + custListSearch.get(i).getContactperson_anticust());
 
                                             edt_mobileLead.requestFocus();
-                                            dialog1.dismiss();
+                                            dialogCustomer.dismiss();
                                             // Clearing the query fires onQueryTextChange with an
                                             // empty string, which puts the full customer list back
                                             // into the dialog.
@@ -941,9 +940,9 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
         });
     }
 
-    public void insertLeadEntryData1(String strLeadddd){
+    public void insertLeadEntryData(String strLeadData){
 
-        saveMarketingDataServiceProvider.callLeadEntry(strLeadddd,new APICallback() {
+        saveMarketingDataServiceProvider.callLeadEntry(strLeadData,new APICallback() {
             @Override
             public <T> void onSuccess(T serviceResponse) {
                 int status = ((SaveLeadEntryDataModelClass) serviceResponse).getStatus();
@@ -1055,14 +1054,14 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
      * Fills the employee dropdown for the chosen group. A status of 200 lists employees, and 400
      * marks the field "UNASSIGNED".
      */
-    public void assignEmployee(String branchIdd){
+    public void assignEmployee(String employeeDetails){
 
-        assignEmployeeServiceProvider.callLogin(branchIdd, new APICallback() {
+        assignEmployeeServiceProvider.callLogin(employeeDetails, new APICallback() {
             @Override
             public <T> void onSuccess(T serviceResponse) {
                 int status = ((AssignEmpModel) serviceResponse).getStatus();
                 String message = ((AssignEmpModel) serviceResponse).getMessage();
-                final ArrayList<AssignEmpModel.Data> mCustListData = ((AssignEmpModel) serviceResponse).data;
+                final ArrayList<AssignEmpModel.Data> mEmpListData = ((AssignEmpModel) serviceResponse).data;
 
                 try{
 
@@ -1073,10 +1072,10 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
 
                     if (status == 200)
                     {
-                        for (int j = 0; j < mCustListData.size(); j++)
+                        for (int j = 0; j < mEmpListData.size(); j++)
                         {
-                            employeeNames.add("" + mCustListData.get(j).getEmployeeName());
-                            empLegerId.add("" + mCustListData.get(j).getEmpLedgerId());
+                            employeeNames.add("" + mEmpListData.get(j).getEmployeeName());
+                            empLegerId.add("" + mEmpListData.get(j).getEmpLedgerId());
                         }
                         final ArrayAdapter<String> empnameListAdapter = new ArrayAdapter<String>(LeadEntryActivity.this,
                                 android.R.layout.simple_list_item_1, employeeNames);
@@ -1095,7 +1094,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                                 // Position i is in the filtered dropdown list; the picked name is
                                 // looked up in the full employeeNames.
-                                empstrledid = mCustListData.get(employeeNames.indexOf(empnameListAdapter.getItem(i))).getEmpLedgerId();
+                                empstrledid = mEmpListData.get(employeeNames.indexOf(empnameListAdapter.getItem(i))).getEmpLedgerId();
                             }
                         });
 
@@ -1169,8 +1168,8 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                         }
                     });
 
-                    listviewIssueLead = (ListView) dialogIssue.findViewById(R.id.anti_listiew_issue);
-                    searchViewIssueLead = (SearchView) dialogIssue.findViewById(R.id.searchview_issue);
+                    listviewIssueLead = dialogIssue.findViewById(R.id.anti_listiew_issue);
+                    searchViewIssueLead = dialogIssue.findViewById(R.id.searchview_issue);
                     customItemListAdpter = new CustomItemListAdpter(LeadEntryActivity.this, issueList);
                     listviewIssueLead.setTextFilterEnabled(true);
                     listviewIssueLead.setAdapter(customItemListAdpter);
@@ -1190,7 +1189,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
 
                     // Touching the item field opens the picker dialog. Returning false still lets
                     // the field take focus.
-                    Auto_issuenaemlead.setOnTouchListener(new View.OnTouchListener() {
+                    Auto_issuenamelead.setOnTouchListener(new View.OnTouchListener() {
                         @Override
                         public boolean onTouch(View v, MotionEvent event) {
                             dialogIssue.show();
@@ -1206,10 +1205,10 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                             // unfiltered adapter shows, is built from this response in the same
                             // order.
                             for (int j = 0; j < mItemListData.size(); j++){
-                                strr_issueName = mItemListData.get(i).getItemName();
+                                str_issueName = mItemListData.get(i).getItemName();
                                 str_issueNo =  mItemListData.get(i).getItemNo();
 
-                                Auto_issuenaemlead.setText("" + strr_issueName);
+                                Auto_issuenamelead.setText("" + str_issueName);
                                 edt_description.requestFocus();
                                 dialogIssue.dismiss();
                             }
@@ -1266,10 +1265,10 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                                             listviewIssueLead.setAdapter(customItemListAdpter);
                                             customItemListAdpter.notifyDataSetChanged();
 
-                                            strr_issueName = issueListSearch.get(i).getIssuename_data();
+                                            str_issueName = issueListSearch.get(i).getIssuename_data();
                                             str_issueNo =  issueListSearch.get(i).getIssueid_data();
 
-                                            Auto_issuenaemlead.setText("" + strr_issueName);
+                                            Auto_issuenamelead.setText("" + str_issueName);
                                             edt_description.requestFocus();
                                             dialogIssue.dismiss();
                                             searchViewIssueLead.setQueryHint("Search here");
@@ -1428,18 +1427,18 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                     tableRowParams4.setMargins(4, 0, 4, 0);
                     tr4.setLayoutParams(tableRowParams4);
 
-                    TextView statuss = new TextView(LeadEntryActivity.this);
+                    TextView statusHeader = new TextView(LeadEntryActivity.this);
                     TableRow.LayoutParams layoutParams4 = new TableRow.LayoutParams
                             (TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT);
                     layoutParams4.setMargins(1, 1, 1, 1);
 
-                    statuss.setText("STATUS");
-                    statuss.setTextColor(Color.BLACK);
-                    statuss.setBackgroundResource(R.color.babyblue);
-                    statuss.setTextSize(15);
-                    statuss.setPadding(10, 10, 10, 10);
+                    statusHeader.setText("STATUS");
+                    statusHeader.setTextColor(Color.BLACK);
+                    statusHeader.setBackgroundResource(R.color.babyblue);
+                    statusHeader.setTextSize(15);
+                    statusHeader.setPadding(10, 10, 10, 10);
 
-                    tr4.addView(statuss, layoutParams4);
+                    tr4.addView(statusHeader, layoutParams4);
 
                     TableRow tr5 = new TableRow(LeadEntryActivity.this);
 
@@ -1476,18 +1475,18 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                     tableRowParams6.setMargins(4, 0, 4, 0);
                     tr6.setLayoutParams(tableRowParams6);
 
-                    TextView useranme = new TextView(LeadEntryActivity.this);
+                    TextView username = new TextView(LeadEntryActivity.this);
                     TableRow.LayoutParams layoutParams6 = new TableRow.LayoutParams
                             (TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT);
                     layoutParams6.setMargins(1, 1, 1, 1);
 
-                    useranme.setText("USER NAME");
-                    useranme.setTextColor(Color.BLACK);
-                    useranme.setBackgroundResource(R.color.babyblue);
-                    useranme.setTextSize(15);
-                    useranme.setPadding(10, 10, 10, 10);
+                    username.setText("USER NAME");
+                    username.setTextColor(Color.BLACK);
+                    username.setBackgroundResource(R.color.babyblue);
+                    username.setTextSize(15);
+                    username.setPadding(10, 10, 10, 10);
 
-                    tr6.addView(useranme, layoutParams6);
+                    tr6.addView(username, layoutParams6);
 
                     TableRow tr7 = new TableRow(LeadEntryActivity.this);
 
@@ -1567,7 +1566,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                             // text and the section visibility unchanged.
                             if (strLeadType.equals("SA"))
                             {
-                                Auto_leadtpe.setText("SALES");
+                                Auto_leadtype.setText("SALES");
 
                                 llitemDetails.setVisibility((LinearLayout.VISIBLE));
                                 cardView_itemdetails.setVisibility((CardView.VISIBLE));
@@ -1575,7 +1574,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                             }
                             else if (strLeadType.equals("SE"))
                             {
-                                Auto_leadtpe.setText("SERVICE");
+                                Auto_leadtype.setText("SERVICE");
 
                                 llitemDetails.setVisibility((LinearLayout.GONE));
                                 cardView_itemdetails.setVisibility((CardView.GONE));
@@ -1583,7 +1582,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                             }
                             else if (strLeadType.equals("AM"))
                             {
-                                Auto_leadtpe.setText("AMC");
+                                Auto_leadtype.setText("AMC");
 
                                 llitemDetails.setVisibility((LinearLayout.GONE));
                                 cardView_itemdetails.setVisibility((CardView.GONE));
@@ -1592,7 +1591,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                             }
                             else if (strLeadType.equals("RE"))
                             {
-                                Auto_leadtpe.setText("RENTAL");
+                                Auto_leadtype.setText("RENTAL");
 
                                 llitemDetails.setVisibility((LinearLayout.GONE));
                                 cardView_itemdetails.setVisibility((CardView.GONE));
@@ -1606,7 +1605,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                             edt_custnamelead.setText("" + mLeadDataList.get(i).getCustomerName());
                             edt_addressLead.setText("" + mLeadDataList.get(i).getAddress());
                             edt_mobileLead.setText("" +mLeadDataList.get(i).getMobileNo());
-                            edt_contactpersonliad.setText("" +mLeadDataList.get(i).getContactPerson());
+                            edt_contactpersonlead.setText("" +mLeadDataList.get(i).getContactPerson());
                             edt_emailLead.setText("" +mLeadDataList.get(i).getCientEmailId());
                             Auto_groupname.setText("" +mLeadDataList.get(i).getGroupName());
                             Auto_assignedemp.setText("" +mLeadDataList.get(i).getEmpName());
@@ -1615,7 +1614,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                             Auto_status.setText("" +mLeadDataList.get(i).getStatus());
                             Auto_substatus.setText("" +mLeadDataList.get(i).getSubStatus());
                             edt_quantity.setText("" +mLeadDataList.get(i).getQty());
-                            Auto_issuenaemlead.setText("" + mLeadDataList.get(i).getItemName());
+                            Auto_issuenamelead.setText("" + mLeadDataList.get(i).getItemName());
                             edt_description.setText("" +mLeadDataList.get(i).getItemDesc());
 
                             // str_lidfetch is the id the delete button sends. It holds the Lid of
@@ -1625,7 +1624,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
 
                             recyclerView_lead.setVisibility(View.VISIBLE);
 
-                            // Every fetched record contributes its item to recylerLeadData,
+                            // Every fetched record contributes its item to recyclerLeadData,
                             // because each record carries one item row. The adapter is rebuilt on
                             // each pass, so after the loop it shows all of them.
                             for (int j = 0; j < mLeadDataList.size(); j++){
@@ -1634,29 +1633,29 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                                 tablerecyclerData.itemname = mLeadDataList.get(j).getItemName();
                                 tablerecyclerData.description = mLeadDataList.get(j).getItemDesc();
                                 tablerecyclerData.quantity = mLeadDataList.get(j).getQty();
-                                recylerLeadData.add(tablerecyclerData);
+                                recyclerLeadData.add(tablerecyclerData);
 
-                                customLeadEntryTableAdapter = new CustomLeadEntryTableAdapter(LeadEntryActivity.this, recylerLeadData, onItemLeadEntryListener);
+                                customLeadEntryTableAdapter = new CustomLeadEntryTableAdapter(LeadEntryActivity.this, recyclerLeadData, onItemLeadEntryListener);
                                 recyclerView_lead.setAdapter(customLeadEntryTableAdapter);
 
                                 // In view mode this listener replaces the one set in onCreate, and
                                 // it is set again on every pass of the loop, so the one from the
                                 // last pass is what runs. Each added row goes into two lists.
-                                // getLeadTabledata puts it in arrayList_leadtableDatarecycle and
+                                // addLeadTableRow puts it in arrayList_leadtableDatarecycle and
                                 // points the recycler at that list. The lines below then add it to
-                                // recylerLeadData and point the recycler at that list instead, so
-                                // recylerLeadData is what stays on screen.
+                                // recyclerLeadData and point the recycler at that list instead, so
+                                // recyclerLeadData is what stays on screen.
                                 imageButton_add.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
 
-                                        if (!"".equals(Auto_issuenaemlead.getText().toString())) {
+                                        if (!"".equals(Auto_issuenamelead.getText().toString())) {
 
                                             Toast.makeText(getApplicationContext(), "Add fetch", Toast.LENGTH_LONG).show();
 
-                                            getLeadTabledata();
+                                            addLeadTableRow();
 
-                                            str_itemnametable = Auto_issuenaemlead.getText().toString();
+                                            str_itemnametable = Auto_issuenamelead.getText().toString();
                                             str_descriptiontable = edt_description.getText().toString();
                                             str_quantitytable = edt_quantity.getText().toString();
 
@@ -1668,17 +1667,17 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                                             leadEntryItemTableData.setDescription(str_descriptiontable);
                                             leadEntryItemTableData.setQuantity(str_quantitytable);
 
-                                            recylerLeadData.add((leadEntryItemTableData));
+                                            recyclerLeadData.add((leadEntryItemTableData));
 
-                                            customLeadEntryTableAdapter = new CustomLeadEntryTableAdapter(LeadEntryActivity.this, recylerLeadData, onItemLeadEntryListener);
+                                            customLeadEntryTableAdapter = new CustomLeadEntryTableAdapter(LeadEntryActivity.this, recyclerLeadData, onItemLeadEntryListener);
                                             recyclerView_lead.setAdapter(customLeadEntryTableAdapter);
 
-                                            Auto_issuenaemlead.setText("");
+                                            Auto_issuenamelead.setText("");
                                             edt_description.setText("");
                                             edt_quantity.setText("");
                                         } else {
                                             textInputLayout_itemname.setError("  Please select item Nmae");
-                                            Auto_issuenaemlead.requestFocus();
+                                            Auto_issuenamelead.requestFocus();
                                         }
                                     }
                                 });
@@ -1718,16 +1717,16 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                             remark_fetch.setText("" + mLeadDataList.get(i).getRemark());
                             tr3.addView(remark_fetch, layoutprow23);
 
-                            status_fetc = new TextView(LeadEntryActivity.this);
+                            status_fetch = new TextView(LeadEntryActivity.this);
                             TableRow.LayoutParams layoutprow24 = new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT);
                             layoutprow24.setMargins(1, 0, 1, 0);
-                            status_fetc.setBackgroundResource(R.color.colorLightGray);
-                            status_fetc.setTextSize(13);
-                            status_fetc.setGravity(Gravity.CENTER);
-                            status_fetc.setTextColor(Color.BLACK);
-                            status_fetc.setPadding(10, 14, 10, 14);
-                            status_fetc.setText("" + mLeadDataList.get(i).getStatus());
-                            tr4.addView(status_fetc, layoutprow24);
+                            status_fetch.setBackgroundResource(R.color.colorLightGray);
+                            status_fetch.setTextSize(13);
+                            status_fetch.setGravity(Gravity.CENTER);
+                            status_fetch.setTextColor(Color.BLACK);
+                            status_fetch.setPadding(10, 14, 10, 14);
+                            status_fetch.setText("" + mLeadDataList.get(i).getStatus());
+                            tr4.addView(status_fetch, layoutprow24);
 
                             substatus_fetch = new TextView(LeadEntryActivity.this);
                             TableRow.LayoutParams layoutprow25 = new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT);
@@ -1776,12 +1775,12 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                             // The dropdown adapters are rebuilt because the fields were just given
                             // fetched text. Suggestions still come from the same fixed arrays.
                             leadtype_adapter = new ArrayAdapter<String>(LeadEntryActivity.this, android.R.layout.simple_list_item_1, str_leadtype);
-                            Auto_leadtpe.setThreshold(2);
-                            Auto_leadtpe.setAdapter(leadtype_adapter);
+                            Auto_leadtype.setThreshold(2);
+                            Auto_leadtype.setAdapter(leadtype_adapter);
 
-                            autostatus_adpter = new ArrayAdapter<String>(LeadEntryActivity.this, android.R.layout.simple_list_item_1, str_substatus);
+                            substatus_adapter = new ArrayAdapter<String>(LeadEntryActivity.this, android.R.layout.simple_list_item_1, str_substatus);
                             Auto_substatus.setThreshold(1);
-                            Auto_substatus.setAdapter(autostatus_adpter);
+                            Auto_substatus.setAdapter(substatus_adapter);
 
                             status_adapter = new ArrayAdapter<String>(LeadEntryActivity.this, android.R.layout.simple_list_item_1, str_status);
                             Auto_status.setThreshold(1);
@@ -1798,17 +1797,17 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
                                 }
                             });
 
-                            Auto_leadtpe.setOnClickListener(new View.OnClickListener() {
+                            Auto_leadtype.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    Auto_leadtpe.showDropDown();
+                                    Auto_leadtype.showDropDown();
                                 }
                             });
 
-                            Auto_leadtpe.setOnTouchListener(new View.OnTouchListener() {
+                            Auto_leadtype.setOnTouchListener(new View.OnTouchListener() {
                                 @Override
                                 public boolean onTouch(View v, MotionEvent event) {
-                                    Auto_leadtpe.showDropDown();
+                                    Auto_leadtype.showDropDown();
                                     return false;
                                 }
                             });
@@ -1926,9 +1925,9 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
      * Adds the current item inputs as one row of arrayList_leadtableDatarecycle, the list the save
      * button sends. No check is made here; callers require a non-empty name first.
      */
-    public void getLeadTabledata() {
+    public void addLeadTableRow() {
 
-        str_itemnametable = Auto_issuenaemlead.getText().toString();
+        str_itemnametable = Auto_issuenamelead.getText().toString();
         str_descriptiontable = edt_description.getText().toString();
         str_quantitytable = edt_quantity.getText().toString();
 
