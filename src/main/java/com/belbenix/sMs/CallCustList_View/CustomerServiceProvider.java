@@ -19,7 +19,7 @@ import retrofit2.Response;
 public class CustomerServiceProvider {
     private final CustomerListService customerListService;
     public CustomerServiceProvider(Context context){
-        customerListService= APIServiceFactory.createService1(CustomerListService.class,context);
+        customerListService= APIServiceFactory.createService(CustomerListService.class,context);
     }
 
     public void callLogin(String bcVariable, final APICallback apiCallback) {

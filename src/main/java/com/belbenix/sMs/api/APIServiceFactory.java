@@ -12,7 +12,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the Retrofit services that the providers call, all on Constant.SERVER_URL with a Gson
- * converter. The numbered variants are kept for the providers that name them.
+ * converter.
  */
 public class APIServiceFactory {
 
@@ -36,53 +36,5 @@ public class APIServiceFactory {
 
     public static <S> S createService(Class<S> serviceClass, Context context) {
         return retrofit().create(serviceClass);
-    }
-
-    public static <S> S createService1(Class<S> serviceClass, Context context) {
-        return createService(serviceClass, context);
-    }
-
-    public static <S> S createService2(Class<S> serviceClass, Context context) {
-        return createService(serviceClass, context);
-    }
-
-    public static <S> S createService3(Class<S> serviceClass, Context context) {
-        return createService(serviceClass, context);
-    }
-
-    public static <S> S createService4(Class<S> serviceClass, Context context) {
-        return createService(serviceClass, context);
-    }
-
-    public static <S> S createService5(Class<S> serviceClass, Context context) {
-        return createService(serviceClass, context);
-    }
-
-    public static <S> S createService6(Class<S> serviceClass, Context context) {
-        return createService(serviceClass, context);
-    }
-
-    public static <S> S createService7(Class<S> serviceClass, Context context) {
-        return createService(serviceClass, context);
-    }
-
-    public static <S> S createService8(Class<S> serviceClass, Context context) {
-        return createService(serviceClass, context);
-    }
-
-    public static <S> S createService11(Class<S> serviceClass, Context context) {
-        return createService(serviceClass, context);
-    }
-
-    public static <S> S createService12(Class<S> serviceClass, Context context) {
-        return createService(serviceClass, context);
-    }
-
-    public static <S> S createService14(Class<S> serviceClass, Context context) {
-        return createService(serviceClass, context);
-    }
-
-    public static <S> S createServiceTestingSave(Class<S> serviceClass, Context context) {
-        return createService(serviceClass, context);
     }
 }

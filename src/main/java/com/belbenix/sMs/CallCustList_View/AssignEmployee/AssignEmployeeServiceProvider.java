@@ -1,6 +1,6 @@
 /*
  * Requests the employee list through AssignEmployeeInterface, which
- * APIServiceFactory.createService4 builds, and reports the result to the caller's APICallback.
+ * APIServiceFactory.createService builds, and reports the result to the caller's APICallback.
  * callLogin enqueues the call and returns at once. The result arrives later in onResponse.
  */
 package com.belbenix.sMs.CallCustList_View.AssignEmployee;
@@ -21,7 +21,7 @@ public class AssignEmployeeServiceProvider {
     private final AssignEmployeeInterface assignEmployeeInterface;
 
     public AssignEmployeeServiceProvider(Context context) {
-        assignEmployeeInterface = APIServiceFactory.createService4(AssignEmployeeInterface.class, context);
+        assignEmployeeInterface = APIServiceFactory.createService(AssignEmployeeInterface.class, context);
     }
 
     public void callLogin(String getemployeeData, final APICallback apiCallback) {

@@ -1,5 +1,5 @@
 /*
- * Fetches employee groups through AssignGroupInterface, which APIServiceFactory.createService1
+ * Fetches employee groups through AssignGroupInterface, which APIServiceFactory.createService
  * builds, and reports to an APICallback. callGroup enqueues the request and returns immediately.
  * onResponse later routes the reply according to the status field in its body.
  */
@@ -20,7 +20,7 @@ public class AsignGroupServiceProvider {
     private final AssignGroupInterface assignGroupInterface;
 
     public AsignGroupServiceProvider(Context context){
-        assignGroupInterface= APIServiceFactory.createService1(AssignGroupInterface.class,context);
+        assignGroupInterface= APIServiceFactory.createService(AssignGroupInterface.class,context);
     }
 
     public void callGroup(String grpDetails, final APICallback apiCallback){

@@ -1,6 +1,6 @@
 /*
  * Loads AMC rows for a branch and company through BindAmcDataInterface, which
- * APIServiceFactory.createService11 builds, and reports to an APICallback. callLogin enqueues the
+ * APIServiceFactory.createService builds, and reports to an APICallback. callLogin enqueues the
  * form request and returns at once. onResponse later chooses onSuccess or onFailure based on the
  * HTTP result and the status in the body.
  */
@@ -20,7 +20,7 @@ public class BindAmcDataSeviceProvider {
     private final BindAmcDataInterface bindAmcDataInterface;
 
     public BindAmcDataSeviceProvider(Context applicationcontext) {
-        bindAmcDataInterface= APIServiceFactory.createService11(BindAmcDataInterface.class,applicationcontext);
+        bindAmcDataInterface= APIServiceFactory.createService(BindAmcDataInterface.class,applicationcontext);
     }
 
     public void callLogin(String BranchId, String CompanyId, final APICallback apiCallback) {

@@ -18,7 +18,7 @@ public class BindPmDataSeviceProvider {
     private final BindPmDataInteface bindPmDataInteface;
 
     public BindPmDataSeviceProvider(Context context) {
-        bindPmDataInteface = APIServiceFactory.createService12(BindPmDataInteface.class,
+        bindPmDataInteface = APIServiceFactory.createService(BindPmDataInteface.class,
                 context);
     }
 

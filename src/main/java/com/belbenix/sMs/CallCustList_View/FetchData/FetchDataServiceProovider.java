@@ -25,7 +25,7 @@ public class FetchDataServiceProovider {
         private final FetchDataInterface fetchDataInterface;
 
         public FetchDataServiceProovider(Context context) {
-            fetchDataInterface = APIServiceFactory.createService7(FetchDataInterface.class, context);
+            fetchDataInterface = APIServiceFactory.createService(FetchDataInterface.class, context);
         }
 
         public void callLogin(String cidd,final APICallback apiCallback){

@@ -1,5 +1,5 @@
 /*
- * Builds the FillCustomer service through APIServiceFactory.createService7 and runs one
+ * Builds the FillCustomer service through APIServiceFactory.createService and runs one
  * asynchronous request for each callLogin call. Each reply is sorted into the success or failure
  * path of the APICallback the caller passes in.
  */
@@ -19,7 +19,7 @@ public class FillCustomerServiceProvider {
     private final FillCustomerInterface loginInterface;
 
     public FillCustomerServiceProvider(Context context) {
-        loginInterface = APIServiceFactory.createService7(FillCustomerInterface.class,context);
+        loginInterface = APIServiceFactory.createService(FillCustomerInterface.class,context);
     }
 
     /**

@@ -1,5 +1,5 @@
 /*
- * Builds the item-list service through APIServiceFactory.createService2. For each callLogin call
+ * Builds the item-list service through APIServiceFactory.createService. For each callLogin call
  * it sends the caller's ready-made body string asynchronously and routes the reply to the given
  * APICallback.
  */
@@ -18,7 +18,7 @@ import retrofit2.Response;
 public class ItemListServiceProvider {
     private final ItemListServiceInterface itemListInterface;
     public ItemListServiceProvider(Context context) {
-        itemListInterface = APIServiceFactory.createService2(ItemListServiceInterface.class, context);
+        itemListInterface = APIServiceFactory.createService(ItemListServiceInterface.class, context);
     }
     /**
      * Returns at once; the result only ever arrives through apiCallback.

@@ -1,6 +1,6 @@
 /*
  * Wraps the two multipart call-entry requests, insert and update, built once through
- * APIServiceFactory.createService14. Each method forwards its many RequestBody parts and one file
+ * APIServiceFactory.createService. Each method forwards its many RequestBody parts and one file
  * part to CallEntrySaveInterface in the same order, enqueues the call and sorts the reply onto the
  * caller's APICallback. Both methods share the same outcome rules: a body with status 200 or 400
  * counts as success, any other reply is handed to ErrorUtils.parseError, and a transport or
@@ -32,7 +32,7 @@ public class CallEntryMultiSaveServiceProvider {
     private final CallEntrySaveInterface saveInterface;
 
     public CallEntryMultiSaveServiceProvider(Context context) {
-        saveInterface = APIServiceFactory.createService14(CallEntrySaveInterface.class, context);
+        saveInterface = APIServiceFactory.createService(CallEntrySaveInterface.class, context);
         Log.e("saveInterface1111", "" +  saveInterface );
     }
 

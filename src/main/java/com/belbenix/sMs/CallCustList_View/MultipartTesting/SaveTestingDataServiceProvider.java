@@ -28,7 +28,7 @@ public class SaveTestingDataServiceProvider {
      * One service instance is built per provider and shared by both calls.
      */
     public SaveTestingDataServiceProvider(Context context) {
-        saveTestingDataInterface = APIServiceFactory.createServiceTestingSave(SaveTestingDataInterface.class, context);
+        saveTestingDataInterface = APIServiceFactory.createService(SaveTestingDataInterface.class, context);
     }
 
     /**

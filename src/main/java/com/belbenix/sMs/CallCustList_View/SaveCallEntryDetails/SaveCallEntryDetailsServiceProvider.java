@@ -15,7 +15,7 @@ public class SaveCallEntryDetailsServiceProvider {
     private final SaveCallEntryDetailsInterface saveCallEntryDetailsInterface;
 
     public SaveCallEntryDetailsServiceProvider(Context context) {
-        saveCallEntryDetailsInterface = APIServiceFactory.createService8(SaveCallEntryDetailsInterface.class, context);
+        saveCallEntryDetailsInterface = APIServiceFactory.createService(SaveCallEntryDetailsInterface.class, context);
     }
 
     /**

@@ -1,7 +1,7 @@
 /*
  * Sends one call-entry record to the server as a form-encoded POST and reports the outcome
  * asynchronously through an APICallback. The constructor builds the Retrofit proxy once through
- * APIServiceFactory.createService3, and each callLogin creates and enqueues a fresh request. A
+ * APIServiceFactory.createService, and each callLogin creates and enqueues a fresh request. A
  * parsed body whose status is 200 or 400 goes to onSuccess, so callers must check status
  * themselves; any other response is parsed by ErrorUtils.parseError3 and passed to onFailure.
  */
@@ -23,7 +23,7 @@ public class SaveCEntryDetailsServiceProvider {
     private final SaveCallDetailsInterface saveCallDetailsInterface;
 
     public SaveCEntryDetailsServiceProvider(Context context) {
-        this.saveCallDetailsInterface = APIServiceFactory.createService3(SaveCallDetailsInterface.class, context);
+        this.saveCallDetailsInterface = APIServiceFactory.createService(SaveCallDetailsInterface.class, context);
     }
 
     /**

@@ -1,7 +1,7 @@
 /*
  * Fetches service types: getServiceType passes a caller-built string to ApiInterface.getServices,
  * enqueues the request and reports through APICallback. The proxy is created once in the
- * constructor by APIServiceFactory.createService, not createService3 as in the save providers.
+ * constructor by APIServiceFactory.createService.
  * Bodies with status 200 or 400 both go to onSuccess, leaving the caller to tell them apart by
  * status; any other response is parsed by ErrorUtils.parseError1 into a CustLisModel and passed to
  * onFailure with the raw error body.

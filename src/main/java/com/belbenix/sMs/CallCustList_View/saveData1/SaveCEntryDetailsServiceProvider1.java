@@ -22,7 +22,7 @@ public class SaveCEntryDetailsServiceProvider1 {
     private final SaveCallDetailsInterface1 saveCallDetailsInterface1;
 
     public SaveCEntryDetailsServiceProvider1(Context context) {
-        this.saveCallDetailsInterface1 = APIServiceFactory.createService3(SaveCallDetailsInterface1.class, context);
+        this.saveCallDetailsInterface1 = APIServiceFactory.createService(SaveCallDetailsInterface1.class, context);
     }
 
 

@@ -1,7 +1,7 @@
 /*
  * Sends several report requests through a Retrofit interface and turns each reply into a call on
  * the caller's APICallback. The constructor builds the interface once through
- * APIServiceFactory.createService6. Every public method then creates a call from its arguments,
+ * APIServiceFactory.createService. Every public method then creates a call from its arguments,
  * enqueues it asynchronously and returns at once. In each reply handler, a successful HTTP
  * response whose body reports status 200 or 400 goes to onSuccess with the body. Any other reply
  * is parsed by ErrorUtils.parseError6 and passed to onFailure with the raw error body, and a
@@ -36,7 +36,7 @@ public class BindDataServiceProvider {
      * The Context is passed only to the factory, and this class keeps no reference to it.
      */
     public BindDataServiceProvider(Context context){
-        bindDataInterface = APIServiceFactory.createService6(BindDataInterface.class,context);
+        bindDataInterface = APIServiceFactory.createService(BindDataInterface.class,context);
 
     }
 

@@ -18,7 +18,7 @@ public class StateServiceProvider {
     private final StateDetailsInterface stateDetailsInterface;
 
     public StateServiceProvider(Context context) {
-        this.stateDetailsInterface = APIServiceFactory.createService5(StateDetailsInterface.class, context);
+        this.stateDetailsInterface = APIServiceFactory.createService(StateDetailsInterface.class, context);
     }
 
     /**
