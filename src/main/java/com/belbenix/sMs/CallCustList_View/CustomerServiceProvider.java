@@ -41,7 +41,7 @@ public class CustomerServiceProvider {
                 else {
                     // This branch runs for HTTP errors, an empty body or any other status. The
                     // parsed error model and the raw errorBody are both passed on.
-                    CustLisModel errorResponse = ErrorUtils.parseError1(response);
+                    CustLisModel errorResponse = ErrorUtils.parseCustomerListError(response);
                     apiCallback.onFailure(errorResponse,response.errorBody());
                 }
             }

@@ -38,47 +38,47 @@ public class ErrorUtils {
         return parse(response, BaseServiceResponseModel.class);
     }
 
-    public static CustLisModel parseError1(Response<?> response) {
+    public static CustLisModel parseCustomerListError(Response<?> response) {
         return parse(response, CustLisModel.class);
     }
 
-    public static BaseItemListModel22 parseError2(Response<?> response) {
+    public static BaseItemListModel22 parseItemListError(Response<?> response) {
         return parse(response, BaseItemListModel22.class);
     }
 
-    public static SaveCallEntryDetailsModel parseError3(Response<?> response) {
+    public static SaveCallEntryDetailsModel parseSaveCallEntryDetailsError(Response<?> response) {
         return parse(response, SaveCallEntryDetailsModel.class);
     }
 
-    public static StateDetailsModel parseError5(Response<?> response) {
+    public static StateDetailsModel parseStateDetailsError(Response<?> response) {
         return parse(response, StateDetailsModel.class);
     }
 
-    public static BaseBindDataModell parseError6(Response<?> response) {
+    public static BaseBindDataModell parseBindDataError(Response<?> response) {
         return parse(response, BaseBindDataModell.class);
     }
 
-    public static BaseFetchDataModell parseError7(Response<?> response) {
+    public static BaseFetchDataModell parseFetchDataError(Response<?> response) {
         return parse(response, BaseFetchDataModell.class);
     }
 
-    public static BaseFillCustomerMoodel parseError8(Response<?> response) {
+    public static BaseFillCustomerMoodel parseFillCustomerError(Response<?> response) {
         return parse(response, BaseFillCustomerMoodel.class);
     }
 
-    public static BaseSaveCallEntryModel parseError9(Response<?> response) {
+    public static BaseSaveCallEntryModel parseSaveCallEntryError(Response<?> response) {
         return parse(response, BaseSaveCallEntryModel.class);
     }
 
-    public static BasicAssignEmpModel parseError11(Response<?> response) {
+    public static BasicAssignEmpModel parseAssignEmployeeError(Response<?> response) {
         return parse(response, BasicAssignEmpModel.class);
     }
 
-    public static BaseBindAmcDataModel parseError12(Response<?> response) {
+    public static BaseBindAmcDataModel parseBindAmcDataError(Response<?> response) {
         return parse(response, BaseBindAmcDataModel.class);
     }
 
-    public static BaseBindPmDataModel parseError13(Response<?> response) {
+    public static BaseBindPmDataModel parseBindPmDataError(Response<?> response) {
         return parse(response, BaseBindPmDataModel.class);
     }
 }

@@ -40,9 +40,9 @@ public class AssignEmployeeServiceProvider {
                     apiCallback.onSuccess(response.body());
                 } else {
                     // HTTP errors, a null body or any other status land here.
-                    // ErrorUtils.parseError11 builds the error model, and response.body() is
+                    // ErrorUtils.parseAssignEmployeeError builds the error model, and response.body() is
                     // passed beside it; it is null for non-2xx replies.
-                    BasicAssignEmpModel errorResponse = ErrorUtils.parseError11(response);
+                    BasicAssignEmpModel errorResponse = ErrorUtils.parseAssignEmployeeError(response);
                     apiCallback.onFailure(errorResponse, response.body());
                 }
             }

@@ -40,10 +40,10 @@ public class AsignGroupServiceProvider {
                     apiCallback.onSuccess(response.body());
                 }
                 else {
-                    // Failures use the employee error type: ErrorUtils.parseError11 returns a
+                    // Failures use the employee error type: ErrorUtils.parseAssignEmployeeError returns a
                     // BasicAssignEmpModel, which is passed along with response.body(). That body
                     // is null for non-2xx replies.
-                    BasicAssignEmpModel errorResponse = ErrorUtils.parseError11(response);
+                    BasicAssignEmpModel errorResponse = ErrorUtils.parseAssignEmployeeError(response);
                     apiCallback.onFailure(errorResponse,response.body());
                 }
             }

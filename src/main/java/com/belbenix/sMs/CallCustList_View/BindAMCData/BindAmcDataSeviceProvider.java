@@ -38,10 +38,10 @@ public class BindAmcDataSeviceProvider {
                 } else if(response.isSuccessful() && response.body() != null && response.body().getStatus() == 400) {
                     apiCallback.onSuccess(response.body());
                 } else {
-                    // All other cases go through ErrorUtils.parseError12. Its BaseBindAmcDataModel
+                    // All other cases go through ErrorUtils.parseBindAmcDataError. Its BaseBindAmcDataModel
                     // result is passed with response.body(), which is null whenever the HTTP code
                     // is not 2xx.
-                    BaseBindAmcDataModel errorResponse = ErrorUtils.parseError12(response);
+                    BaseBindAmcDataModel errorResponse = ErrorUtils.parseBindAmcDataError(response);
                     apiCallback.onFailure(errorResponse,response.body());
                 }
             }

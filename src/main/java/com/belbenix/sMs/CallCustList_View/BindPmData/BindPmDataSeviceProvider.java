@@ -44,7 +44,7 @@ public class BindPmDataSeviceProvider {
                     // Every other case, including an HTTP error, a null body or any other status
                     // value, is parsed into a BaseBindPmDataModel error and passed on together
                     // with the body, which may be null.
-                    BaseBindPmDataModel apiError = ErrorUtils.parseError13(response);
+                    BaseBindPmDataModel apiError = ErrorUtils.parseBindPmDataError(response);
                     apiCallback.onFailure(apiError,response.body());
                 }
             }

@@ -51,7 +51,7 @@ public class FetchDataServiceProovider {
                     } else {
                         // Reached for HTTP errors and for successful replies whose body is null or
                         // carries another status. In the latter case Retrofit's errorBody is null.
-                        BaseFetchDataModell errorModel = ErrorUtils.parseError7(response);
+                        BaseFetchDataModell errorModel = ErrorUtils.parseFetchDataError(response);
                         apiCallback.onFailure(errorModel, response.errorBody());
                     }
 
@@ -94,7 +94,7 @@ public class FetchDataServiceProovider {
                 } else {
                     // Lead replies use the same error parsing as callLogin, producing a
                     // BaseFetchDataModell.
-                    BaseFetchDataModell errorModel = ErrorUtils.parseError7(response);
+                    BaseFetchDataModell errorModel = ErrorUtils.parseFetchDataError(response);
                     apiCallback.onFailure(errorModel, response.errorBody());
                 }
 

@@ -34,13 +34,13 @@ public class FillCustomerServiceProvider {
             public void onResponse(Call<FillCustomerModel> call, Response<FillCustomerModel> response) {
                 // Bodies with status 200 and bodies with status 400 both count as success, so the
                 // callback must read getStatus itself. Any other status, an HTTP error or a
-                // missing body goes to ErrorUtils.parseError8.
+                // missing body goes to ErrorUtils.parseFillCustomerError.
                 if(response.isSuccessful() && response.body() != null && response.body().getStatus() == 200) {
                     apiCallback.onSuccess(response.body());
                 }else if(response.isSuccessful() && response.body() != null && response.body().getStatus() == 400){
                     apiCallback.onSuccess(response.body());
                 }  else {
-                    BaseFillCustomerMoodel baseServiceResponseModel = ErrorUtils.parseError8(response);
+                    BaseFillCustomerMoodel baseServiceResponseModel = ErrorUtils.parseFillCustomerError(response);
                     apiCallback.onFailure(baseServiceResponseModel, response.errorBody());
                 }
             }

@@ -32,13 +32,13 @@ public class ItemListServiceProvider {
             public void onResponse(Call<ItemListModel22> call, Response<ItemListModel22> response) {
                 // Bodies with status 200 and bodies with status 400 both go to onSuccess, so the
                 // callback must tell them apart by getStatus. HTTP errors and empty bodies are
-                // passed to ErrorUtils.parseError2 along with the raw error body.
+                // passed to ErrorUtils.parseItemListError along with the raw error body.
                 if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 200) {
                     apiCallback.onSuccess(response.body());
                 } else if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 400) {
                     apiCallback.onSuccess(response.body());
                 } else {
-                    BaseItemListModel22 baseServiceResponseModel = ErrorUtils.parseError2(response);
+                    BaseItemListModel22 baseServiceResponseModel = ErrorUtils.parseItemListError(response);
                     apiCallback.onFailure(baseServiceResponseModel, response.errorBody());
                 }
             }

@@ -36,8 +36,8 @@ public class SaveCallEntryDetailsServiceProvider {
                     apiCallback.onSuccess(response.body());
                 }else{
                     // A non-2xx reply, an empty body or any other status is parsed by
-                    // ErrorUtils.parseError9.
-                    BaseSaveCallEntryModel errorModel = ErrorUtils.parseError9(response);
+                    // ErrorUtils.parseSaveCallEntryError.
+                    BaseSaveCallEntryModel errorModel = ErrorUtils.parseSaveCallEntryError(response);
                     apiCallback.onFailure(errorModel,response.errorBody());
                 }
             }

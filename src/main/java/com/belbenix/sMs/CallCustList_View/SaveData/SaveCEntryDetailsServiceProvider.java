@@ -3,7 +3,7 @@
  * asynchronously through an APICallback. The constructor builds the Retrofit proxy once through
  * APIServiceFactory.createService, and each callLogin creates and enqueues a fresh request. A
  * parsed body whose status is 200 or 400 goes to onSuccess, so callers must check status
- * themselves; any other response is parsed by ErrorUtils.parseError3 and passed to onFailure.
+ * themselves; any other response is parsed by ErrorUtils.parseSaveCallEntryDetailsError and passed to onFailure.
  */
 package com.belbenix.sMs.CallCustList_View.SaveData;
 
@@ -41,7 +41,7 @@ public class SaveCEntryDetailsServiceProvider {
                 } else if (response.isSuccessful() && response.body() != null && response.body().getStatus() == (400)) {
                     apiCallback.onSuccess(response.body()); // Pass the success response
                 } else {
-                    SaveCallEntryDetailsModel errorResponse = ErrorUtils.parseError3(response);
+                    SaveCallEntryDetailsModel errorResponse = ErrorUtils.parseSaveCallEntryDetailsError(response);
                     apiCallback.onFailure(errorResponse, response.errorBody()); // Pass the error response
 
                 }

@@ -3,7 +3,7 @@
  * enqueues the request and reports through APICallback. The proxy is created once in the
  * constructor by APIServiceFactory.createService.
  * Bodies with status 200 or 400 both go to onSuccess, leaving the caller to tell them apart by
- * status; any other response is parsed by ErrorUtils.parseError1 into a CustLisModel and passed to
+ * status; any other response is parsed by ErrorUtils.parseCustomerListError into a CustLisModel and passed to
  * onFailure with the raw error body.
  */
 package com.belbenix.sMs.CallCustList_View.Service;
@@ -43,7 +43,7 @@ public class ApiServiceProvider {
                 } else {
                     // Reached on an HTTP error, a null body, or a body status other than 200 or
                     // 400, for example HTTP 200 with status 500.
-                    CustLisModel errorResponse = ErrorUtils.parseError1(response);
+                    CustLisModel errorResponse = ErrorUtils.parseCustomerListError(response);
                     apiCallback.onFailure(errorResponse, response.errorBody()); // Pass the error response
                 }
             }

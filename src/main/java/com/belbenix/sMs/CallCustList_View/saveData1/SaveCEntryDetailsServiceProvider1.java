@@ -3,7 +3,7 @@
  * result asynchronously through APICallback. Unlike the form-based
  * SaveCEntryDetailsServiceProvider it takes one caller-built itemDetails string instead of
  * separate fields. Bodies with status 200 or 400 both reach onSuccess, and any other response is
- * turned by ErrorUtils.parseError3 into a SaveCallEntryDetailsModel for onFailure.
+ * turned by ErrorUtils.parseSaveCallEntryDetailsError into a SaveCallEntryDetailsModel for onFailure.
  */
 package com.belbenix.sMs.CallCustList_View.saveData1;
 
@@ -41,7 +41,7 @@ public class SaveCEntryDetailsServiceProvider1 {
                 } else if (response.isSuccessful() && response.body() != null && response.body().getStatus() == (400)) {
                     apiCallback.onSuccess(response.body()); // Pass the success response
                 } else {
-                    SaveCallEntryDetailsModel errorResponse = ErrorUtils.parseError3(response);
+                    SaveCallEntryDetailsModel errorResponse = ErrorUtils.parseSaveCallEntryDetailsError(response);
                     apiCallback.onFailure(errorResponse, response.errorBody()); // Pass the error response
 
                 }

@@ -4,7 +4,7 @@
  * APIServiceFactory.createService. Every public method then creates a call from its arguments,
  * enqueues it asynchronously and returns at once. In each reply handler, a successful HTTP
  * response whose body reports status 200 or 400 goes to onSuccess with the body. Any other reply
- * is parsed by ErrorUtils.parseError6 and passed to onFailure with the raw error body, and a
+ * is parsed by ErrorUtils.parseBindDataError and passed to onFailure with the raw error body, and a
  * network or conversion failure calls onFailure with two nulls.
  */
 package com.belbenix.sMs.CallTrack.BindData;
@@ -75,7 +75,7 @@ public class BindDataServiceProvider {
                     // body's status is neither 200 nor 400. For example, an HTTP 200 reply whose
                     // body has status 500 lands here. Because Retrofit gives no error body for a
                     // successful response, onFailure then receives a null errorBody.
-                    BaseBindDataModell apiError = ErrorUtils.parseError6(response);
+                    BaseBindDataModell apiError = ErrorUtils.parseBindDataError(response);
                     apiCallback.onFailure(apiError, response.errorBody());
 
                 }
@@ -123,7 +123,7 @@ public class BindDataServiceProvider {
                 {
                     Log.e("status:","no status");
 
-                    BaseBindDataModell apiError = ErrorUtils.parseError6(response);
+                    BaseBindDataModell apiError = ErrorUtils.parseBindDataError(response);
                     apiCallback.onFailure(apiError, response.errorBody());
 
                 }
@@ -157,7 +157,7 @@ public class BindDataServiceProvider {
                 else if (response.isSuccessful() && response.body()!=null && response.body().getStatus()==400){
                     apiCallback.onSuccess(response.body());
                 }else {
-                    BaseBindDataModell apiError = ErrorUtils.parseError6(response);
+                    BaseBindDataModell apiError = ErrorUtils.parseBindDataError(response);
                     apiCallback.onFailure(apiError, response.errorBody());
 
                 }
@@ -173,7 +173,7 @@ public class BindDataServiceProvider {
 
     /**
      * Sends the string to bindAntivirusData and delivers an AntivirusModel on success. The error
-     * path still reports through the shared BaseBindDataModell type produced by parseError6.
+     * path still reports through the shared BaseBindDataModell type produced by parseBindDataError.
      */
     public void BindAntivirusData(String bindmarkDetails,final APICallback apiCallback){
         Call<AntivirusModel> call = bindDataInterface.bindAntivirusData(bindmarkDetails);
@@ -188,7 +188,7 @@ public class BindDataServiceProvider {
                 else if (response.isSuccessful() && response.body()!=null && response.body().getStatus()==400){
                     apiCallback.onSuccess(response.body());
                 }else {
-                    BaseBindDataModell apiError = ErrorUtils.parseError6(response);
+                    BaseBindDataModell apiError = ErrorUtils.parseBindDataError(response);
                     apiCallback.onFailure(apiError, response.errorBody());
 
                 }
@@ -219,7 +219,7 @@ public class BindDataServiceProvider {
                 else if (response.isSuccessful() && response.body()!=null && response.body().getStatus()==400){
                     apiCallback.onSuccess(response.body());
                 }else {
-                    BaseBindDataModell apiError = ErrorUtils.parseError6(response);
+                    BaseBindDataModell apiError = ErrorUtils.parseBindDataError(response);
                     apiCallback.onFailure(apiError, response.errorBody());
 
                 }

@@ -41,7 +41,7 @@ public class StateServiceProvider {
                 } else if (responseDetails.isSuccessful() && responseDetails.body() != null && responseDetails.body().getStatus() == 400){
                     apiCallback.onSuccess(responseDetails.body());
                 }else {
-                    StateDetailsModel error = ErrorUtils.parseError5(responseDetails);
+                    StateDetailsModel error = ErrorUtils.parseStateDetailsError(responseDetails);
                     apiCallback.onFailure(error, responseDetails.errorBody());
                 }
             }
