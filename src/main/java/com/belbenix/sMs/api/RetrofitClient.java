@@ -12,16 +12,16 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Wraps one Retrofit built with BASE_URL and a Gson converter. Each getApiN call returns a proxy
+ * Wraps one Retrofit built with BASE_URL and a Gson converter. Each getter below returns a proxy
  * for one service interface.
  */
-public class RetrofiClient {
+public class RetrofitClient {
 
     private static final String BASE_URL = Constant.serverUrl("https://service.example/app/api/");
 
-    private static RetrofiClient mInstance;
+    private static RetrofitClient mInstance;
     private final Retrofit retrofit;
-    private RetrofiClient() {
+    private RetrofitClient() {
         retrofit = new Retrofit.Builder()
                 .baseUrl(BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
@@ -30,25 +30,25 @@ public class RetrofiClient {
     /**
      * synchronized so two threads calling it first still get the same instance.
      */
-    public static synchronized RetrofiClient getInstance() {
+    public static synchronized RetrofitClient getInstance() {
         if (mInstance == null) {
-            mInstance = new RetrofiClient();
+            mInstance = new RetrofitClient();
         }
         return mInstance;
     }
 
 
-    private static RetrofiClient mIntance2;
+    private static RetrofitClient mSecondInstance;
 
     /**
-     * Keeps a second RetrofiClient, separate from getInstance(). It has the same base URL and
+     * Keeps a second RetrofitClient, separate from getInstance(). It has the same base URL and
      * converter but its own Retrofit object.
      */
-    public static synchronized RetrofiClient getInstance1() {
-        if (mIntance2 == null) {
-            mIntance2 = new RetrofiClient();
+    public static synchronized RetrofitClient getSecondInstance() {
+        if (mSecondInstance == null) {
+            mSecondInstance = new RetrofitClient();
         }
-        return mIntance2;
+        return mSecondInstance;
     }
     /**
      * Retrofit.create returns a new proxy on every call, so keep the result if you call it often.
@@ -57,24 +57,24 @@ public class RetrofiClient {
         return retrofit.create(LoginService.class);
     }
 
-    public CustomerListService getApi1(){
+    public CustomerListService getCustomerListApi(){
 
         return retrofit.create(CustomerListService.class);
 
     }
 
-    public ItemListServiceInterface getApi2(){
+    public ItemListServiceInterface getItemListApi(){
 
         return retrofit.create(ItemListServiceInterface.class);
 
     }
-    public SaveCallDetailsInterface1 getApi3(){
+    public SaveCallDetailsInterface1 getSaveCallDetailsApi(){
 
         return retrofit.create(SaveCallDetailsInterface1.class);
 
     }
 
-    public StateDetailsInterface getApi4(){
+    public StateDetailsInterface getStateDetailsApi(){
 
         return retrofit.create(StateDetailsInterface.class);
 
