@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.belbenix.sMs.Forgot_Password.ForgotPassworInterface;
+import com.belbenix.sMs.Forgot_Password.ForgotPasswordInterface;
 import com.belbenix.sMs.Forgot_Password.ForgotPasswordModel;
 import com.belbenix.sMs.Login_view.LogActivity;
 
@@ -27,7 +27,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Screen that takes an email address and asks the server, through Retrofit, to mail the password.
  */
 public class ForgotPassword_Activity extends AppCompatActivity {
-    Button b1;
+    Button btnGetPassword;
     int i=0;
     AlertDialog.Builder alertDialog;
     TextView link;
@@ -39,7 +39,7 @@ public class ForgotPassword_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_forgot_password_);
         alertDialog=new AlertDialog.Builder(this);
 
-        b1=findViewById(R.id.btn_getpassword);
+        btnGetPassword=findViewById(R.id.btn_getpassword);
 
         link=findViewById(R.id.tv_loglink);
 
@@ -65,7 +65,7 @@ public class ForgotPassword_Activity extends AppCompatActivity {
             }
         });
 
-        b1.setOnClickListener(new View.OnClickListener() {
+        btnGetPassword.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
               // sendMail reads the field before the next line clears it, so the request keeps the
@@ -87,12 +87,12 @@ public class ForgotPassword_Activity extends AppCompatActivity {
      */
     public void sendMail() {
         Retrofit retrofit=new Retrofit.Builder()
-                .baseUrl(ForgotPassworInterface.BASE_URL)
+                .baseUrl(ForgotPasswordInterface.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
-        ForgotPassworInterface forgotPassworInterface=retrofit.create(ForgotPassworInterface.class);
-        Call<ForgotPasswordModel> call=forgotPassworInterface.getUserEmailId(""+forgotpass.getText().toString());
+        ForgotPasswordInterface forgotPasswordInterface=retrofit.create(ForgotPasswordInterface.class);
+        Call<ForgotPasswordModel> call=forgotPasswordInterface.getUserEmailId(""+forgotpass.getText().toString());
 
         call.enqueue(new Callback<ForgotPasswordModel>() {
             @Override

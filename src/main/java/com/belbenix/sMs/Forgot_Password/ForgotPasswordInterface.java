@@ -10,7 +10,7 @@ import retrofit2.http.POST;
 /**
  * BASE_URL is an interface constant, so it is implicitly public static final.
  */
-public interface ForgotPassworInterface {
+public interface ForgotPasswordInterface {
 
     String BASE_URL = Constant.SERVER_URL;
 
