@@ -137,7 +137,7 @@ public class FirebaseInstanceIDService extends FirebaseMessagingService {
                 te.printStackTrace();
             }
             RequestModel requestModel = new RequestModel();
-            requestModel.setlRequestParamer(jsonObject.toString());
+            requestModel.setRequestParameter(jsonObject.toString());
             // A service has no activity to show a dialog over; the reply comes to onGetResponse.
             jsonRequestClass.onJsonObjReq(null, requestModel);
             return "";

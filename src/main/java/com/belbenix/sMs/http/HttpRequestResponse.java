@@ -25,11 +25,11 @@ public class HttpRequestResponse {
     /**
      * Runs on the calling thread; returns the reply text, or null when no reply came.
      */
-    public static String onHTTPRquest(RequestModel requestModel) {
+    public static String onHTTPRequest(RequestModel requestModel) {
         try {
             HttpPost httppost = new HttpPost(Constant.SERVER_URL + TOKEN_PATH);
             httppost.setHeader("Content-Type", "application/json;charset=utf-8");
-            httppost.setEntity(new StringEntity(requestModel.getlRequestParamer(), HTTP.UTF_8));
+            httppost.setEntity(new StringEntity(requestModel.getRequestParameter(), HTTP.UTF_8));
             HttpClient httpclient = new DefaultHttpClient();
             HttpResponse httpResponse = httpclient.execute(httppost);
             HttpEntity entity = httpResponse.getEntity();

@@ -13,14 +13,14 @@ import com.belbenix.sMs.utils.NetworkConnectivity;
  * With no activity (a request from a service), no dialog or toast is shown.
  */
 public class JsonRequestClass {
-    private Activity mFragment;
+    private Activity mActivity;
     private final ResponseListner mListner;
-    private final AlertDialogs mAlertMyCar;
+    private final AlertDialogs mAlertDialogs;
     private RequestModel mRequestModel;
 
     public JsonRequestClass(ResponseListner listner) {
         this.mListner = listner;
-        mAlertMyCar = AlertDialogs.getInstance();
+        mAlertDialogs = AlertDialogs.getInstance();
 
     }
 
@@ -28,14 +28,14 @@ public class JsonRequestClass {
      * The task reads these fields rather than copies, so they hold whatever the latest call set.
      * When offline, no request is sent and only a toast is shown, if there is an activity.
      */
-    public void onJsonObjReq(Activity frag, final RequestModel jObject) {
-        this.mFragment = frag;
-        this.mRequestModel = jObject;
+    public void onJsonObjReq(Activity activity, final RequestModel requestModel) {
+        this.mActivity = activity;
+        this.mRequestModel = requestModel;
         if (NetworkConnectivity.isOnline()) {
             new RequestJson().execute();
-        } else if (mFragment != null)
-            mAlertMyCar.onShowToastNotification(mFragment,
-                    mFragment.getResources().getString(R.string.error_netconnection));
+        } else if (mActivity != null)
+            mAlertDialogs.onShowToastNotification(mActivity,
+                    mActivity.getResources().getString(R.string.error_netconnection));
     }
 
 
@@ -45,30 +45,28 @@ public class JsonRequestClass {
             super.onPreExecute();
             // Runs on the calling thread before the request. onPostExecute hides the dialog on every
             // outcome.
-            if (mFragment != null)
-                mAlertMyCar.onShowProgressDialog(mFragment, true);
+            if (mActivity != null)
+                mAlertDialogs.onShowProgressDialog(mActivity, true);
         }
 
         @Override
         protected String doInBackground(String... params) {
 
             // Runs on a worker thread. A null result is treated as no response.
-            String lResponse = HttpRequestResponse.onHTTPRquest(mRequestModel);
-
-            return lResponse;
+            return HttpRequestResponse.onHTTPRequest(mRequestModel);
         }
 
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            mAlertMyCar.onShowProgressDialog(mFragment, false);
+            mAlertDialogs.onShowProgressDialog(mActivity, false);
             // Exceptions thrown by the listener are only logged.
             try {
 
                 if (result != null) {
                     mListner.onGetResponse(result);
-                } else if (mFragment != null) {
-                    mAlertMyCar.onShowToastNotification(mFragment, "Please try later Server not responding ");
+                } else if (mActivity != null) {
+                    mAlertDialogs.onShowToastNotification(mActivity, "Please try later Server not responding ");
                 }
 
             } catch (Exception e) {

@@ -5,13 +5,13 @@ package com.belbenix.sMs.model;
  */
 public class RequestModel {
 
-    private String lRequestParamer;
+    private String requestParameter;
 
-    public String getlRequestParamer() {
-        return lRequestParamer;
+    public String getRequestParameter() {
+        return requestParameter;
     }
 
-    public void setlRequestParamer(String lRequestParamer) {
-        this.lRequestParamer = lRequestParamer;
+    public void setRequestParameter(String requestParameter) {
+        this.requestParameter = requestParameter;
     }
 }
