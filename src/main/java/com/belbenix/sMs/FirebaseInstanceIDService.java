@@ -37,25 +37,24 @@ public class FirebaseInstanceIDService extends FirebaseMessagingService {
      * saved one and a user is logged in; it is saved either way.
      */
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
+    public void onNewToken(String refreshedToken) {
+        super.onNewToken(refreshedToken);
         try {
 
-            String refreshedToken = s;
             Log.e("Token: ", "" + refreshedToken);
             try{
                 // Comparison ignores case; a token matching the saved value skips the upload.
-                if (!refreshedToken .equalsIgnoreCase(Constant.getSharePreferenceString(getApplicationContext(), "regId", "")))
+                if (!refreshedToken .equalsIgnoreCase(Constant.getSharePreferenceString(getApplicationContext(), Constant.SHARE_REG_ID, "")))
                 {
                     Log.e("CallRegi: ", "" + refreshedToken);
-                    if (Boolean.valueOf(SMS.isLogIn()))
+                    if (SMS.isLogIn())
                         new UploadKey(getApplicationContext(), refreshedToken).execute();
                 }
             }catch (Exception e){
 
             }
             // Reached even if the check above threw, because that inner catch swallows its errors.
-            Constant.setSharePreferenceString(getApplicationContext(), "regId", refreshedToken);
+            Constant.setSharePreferenceString(getApplicationContext(), Constant.SHARE_REG_ID, refreshedToken);
 
         } catch (Exception e) {
             e.printStackTrace();
