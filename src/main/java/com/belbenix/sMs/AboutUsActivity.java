@@ -26,7 +26,7 @@ public class AboutUsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_us);
         ainfo = findViewById(R.id.tv_aboutusinfo);
-        toolbar=(Toolbar)findViewById(R.id.toolbarAboutUs);
+        toolbar=findViewById(R.id.toolbarAboutUs);
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_arrow_back_black_24dp);
         toolbar.setNavigationIcon(upArrow);
         toolbar.setNavigationOnClickListener(new 	View.OnClickListener() {

@@ -51,8 +51,8 @@ public class CustomAdapter extends BaseAdapter {
         // A new row is inflated on every call; convertView is never reused, so scrolling builds
         // fresh views each time.
         convertView = layoutInflater.inflate(R.layout.layout_list_item, null);
-        TextView name = (TextView)convertView.findViewById(R.id.tv_cust_list);
-        ImageView icon = (ImageView) convertView.findViewById(R.id.img_cust);
+        TextView name = convertView.findViewById(R.id.tv_cust_list);
+        ImageView icon = convertView.findViewById(R.id.img_cust);
 
         name.setText(cust_name[position]);
         icon.setImageResource(cust_img[position]);

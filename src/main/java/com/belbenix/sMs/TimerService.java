@@ -80,7 +80,7 @@ public class TimerService extends Service  implements LocationListener {
     }
 
     public void init() {
-        locationServiceProvider = new LocationServiceProvider((Context) this);
+        locationServiceProvider = new LocationServiceProvider(this);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class TimerService extends Service  implements LocationListener {
 
       public int onStartCommand(Intent intent, int flags, int startId) {
         try {
-            String NOTIFICATION_CHANNEL_ID = (String) this.getString(R.string.app_name);
+            String NOTIFICATION_CHANNEL_ID = this.getString(R.string.app_name);
             notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             NotificationCompat.Builder mBuilder =
                     new NotificationCompat.Builder(getApplicationContext(), NOTIFICATION_CHANNEL_ID)
@@ -211,7 +211,7 @@ public class TimerService extends Service  implements LocationListener {
                             address = "";
                             return;
                         }
-                        else  if(address.toLowerCase().toString().contains("ussia")){
+                        else  if(address.toLowerCase().contains("ussia")){
                             stop = true;
                             address = "";
                             return;
@@ -264,7 +264,7 @@ public class TimerService extends Service  implements LocationListener {
                             address = "";
                             return;
                         }
-                        else if(address.toLowerCase().toString().contains("ussia")){
+                        else if(address.toLowerCase().contains("ussia")){
                             stop = true;
                             address = "";
                             return;

@@ -35,8 +35,7 @@ public class SMS extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
         mContext = getApplicationContext();
-        // Mode 0 is Context.MODE_PRIVATE.
-        mSharedPreferences = mContext.getSharedPreferences(getString(R.string.app_name), 0);
+        mSharedPreferences = mContext.getSharedPreferences(getString(R.string.app_name), Context.MODE_PRIVATE);
         FirebaseApp.initializeApp(mContext);
     }
 

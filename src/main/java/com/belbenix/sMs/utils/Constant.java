@@ -66,7 +66,7 @@ public class Constant {
                     cal.set(Calendar.MONTH, monthOfYear);
                     cal.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                     //below line used to set min date not to choose previous dates.
-                    long l = (long)(System.currentTimeMillis());
+                    long l = System.currentTimeMillis();
                     view.setMinDate(l);
                     updateDate();
                 }catch (Exception e) {

@@ -60,7 +60,7 @@ public class SpinnerAdapter extends BaseAdapter {
         // Inflates a new view on every call; convertView is ignored and never reused.
         convertView = ((Activity) context).getLayoutInflater().inflate(R.layout.adapter_spinner, parent, false);
 
-        TextView tvName = (TextView) convertView.findViewById(R.id.tvName);
+        TextView tvName = convertView.findViewById(R.id.tvName);
 
 
             tvName.setTextColor(context.getResources().getColor(R.color.colorBlack));
@@ -76,7 +76,7 @@ public class SpinnerAdapter extends BaseAdapter {
 
         convertView = ((Activity) context).getLayoutInflater().inflate(R.layout.adapter_spinner, parent, false);
 
-      TextView tvName = (TextView) convertView.findViewById(R.id.tvName);
+      TextView tvName = convertView.findViewById(R.id.tvName);
         if (flagDisabled == true) {
             tvName.setTextColor(context.getResources().getColor(R.color.colorBlack));
         } else {
