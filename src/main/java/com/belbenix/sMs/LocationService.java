@@ -26,7 +26,6 @@ import com.belbenix.sMs.Location_Details.LocationServiceProvider;
 import com.belbenix.sMs.api.APICallback;
 import com.belbenix.sMs.application.SMS;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Timer;
@@ -61,14 +60,14 @@ public class LocationService extends Service implements LocationListener {
     String Totaladdress;
 
     /**
-     * Delay in milliseconds, here 5 seconds, before setTimeerr's posted runnable runs, and the
+     * Delay in milliseconds, here 5 seconds, before startTimer's posted runnable runs, and the
      * period of the timer task it schedules.
      */
     long notify_interval = 5000;
     public static String str_receiver;
     Intent intent;
 
-    String branchId, companyId, companyName, createdUser, emplaoyeeLegerId, finantialYear;
+    String branchId, companyId, companyName, createdUser, employeeLedgerId, financialYearId;
 
     LocationServiceProvider locationServiceProvider;
 
@@ -143,7 +142,7 @@ public class LocationService extends Service implements LocationListener {
 
                     // If the geocoder returns an empty list, get(0) throws. The outer catch then
                     // swallows it and no location is sent for this round. Geocoder must already be
-                    // set by setTimeerr.
+                    // set by startTimer.
                     try {
                         addressList = geocoder.getFromLocation(latitude, longitude, 1);
                         String address = addressList.get(0).getAddressLine(0);
@@ -158,8 +157,8 @@ public class LocationService extends Service implements LocationListener {
                             jsonObject_sendLocation.put("Lattitude", latitude + "");
                             jsonObject_sendLocation.put("Longitude", longitude + "");
                             jsonObject_sendLocation.put("Address", Totaladdress + "");
-                            jsonObject_sendLocation.put("EmpLedId", emplaoyeeLegerId + "");
-                            jsonObject_sendLocation.put("FinaYrId", finantialYear + "");
+                            jsonObject_sendLocation.put("EmpLedId", employeeLedgerId + "");
+                            jsonObject_sendLocation.put("FinaYrId", financialYearId + "");
                             jsonObject_sendLocation.put("BranchId", branchId + "");
                             jsonObject_sendLocation.put("CompanyId", companyId + "");
                             jsonObject_sendLocation.put("CreatedUser", createdUser + "");
@@ -215,8 +214,8 @@ public class LocationService extends Service implements LocationListener {
                             jsonObject_sendLocation.put("Lattitude", latitude + "");
                             jsonObject_sendLocation.put("Longitude", longitude + "");
                             jsonObject_sendLocation.put("Address", Totaladdress + "");
-                            jsonObject_sendLocation.put("EmpLedId", emplaoyeeLegerId + "");
-                            jsonObject_sendLocation.put("FinaYrId", finantialYear + "");
+                            jsonObject_sendLocation.put("EmpLedId", employeeLedgerId + "");
+                            jsonObject_sendLocation.put("FinaYrId", financialYearId + "");
                             jsonObject_sendLocation.put("BranchId", branchId + "");
                             jsonObject_sendLocation.put("CompanyId", companyId + "");
                             jsonObject_sendLocation.put("CreatedUser", createdUser + "");
@@ -242,7 +241,7 @@ public class LocationService extends Service implements LocationListener {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        setTimeerr();
+        startTimer();
         return Service.START_STICKY;
     }
 
@@ -255,13 +254,13 @@ public class LocationService extends Service implements LocationListener {
      * The session ids are read before init() so every later payload carries the current user and
      * company. init() must run before sendLocationToServer, which uses locationServiceProvider.
      */
-    public void setTimeerr() {
+    public void startTimer() {
         branchId = SMS.onGetBranchId();
         companyId = SMS.onGetCompId();
         companyName = SMS.onGetCompName();
         createdUser = SMS.onGetUserId();
-        emplaoyeeLegerId = SMS.onGetEmpLegerId();
-        finantialYear = SMS.onGetFinalYearId();
+        employeeLedgerId = SMS.onGetEmpLegerId();
+        financialYearId = SMS.onGetFinalYearId();
         init();
 
 
@@ -284,7 +283,7 @@ public class LocationService extends Service implements LocationListener {
     }
 
     /**
-     * Needs setTimeerr to have created the intent first. Receivers must use the key spelling
+     * Needs startTimer to have created the intent first. Receivers must use the key spelling
      * "Adddress" exactly.
      */
     private void fn_update(Location location, String address) {
@@ -339,9 +338,7 @@ public class LocationService extends Service implements LocationListener {
 
                 Log.e("Location", "Location");
                 LocationDataModel locationDataModel = ((LocationDataModel) serviceResponse);
-                ArrayList<LocationDataModel.Data> cl = locationDataModel.data;
                 int status = locationDataModel.getStatus();
-                String message = locationDataModel.getMessage();
 
                 // Only statuses 200 and 400 show a toast. Any other status is ignored silently.
                 if (status == 200) {
