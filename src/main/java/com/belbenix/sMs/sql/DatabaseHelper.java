@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.belbenix.sMs.model.Antivirus_Customer_dDtails;
+import com.belbenix.sMs.model.Antivirus_Customer_Details;
 import com.belbenix.sMs.model.Antivirus_details;
 
 /**
@@ -104,7 +104,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     /**
      * Same pattern as addUser, but writes one row to antivirus_customer_details.
      */
-    public void addUser1(Antivirus_Customer_dDtails antivirus_customer_dDtails){
+    public void addUser1(Antivirus_Customer_Details antivirus_customer_dDtails){
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues contentValues = new ContentValues();
