@@ -83,7 +83,7 @@ import com.belbenix.sMs.LocationService;
 import com.belbenix.sMs.Location_Details.LocationSwitchStatus.SwichLocationStatus;
 import com.belbenix.sMs.Location_Details.LocationSwitchStatus.SwichLocationStatusServiceProvider;
 import com.belbenix.sMs.Login_view.LoginServiceProvider;
-import com.belbenix.sMs.Login_view.UploadImageApi;
+import com.belbenix.sMs.Login_view.FetchImageApi;
 import com.belbenix.sMs.PendingResolveReminder.PendingResolveRemindeModel;
 import com.belbenix.sMs.PendingResolveReminder.PendingResolveReminderInterface;
 import com.belbenix.sMs.R;
@@ -479,9 +479,9 @@ public class HomeActivity extends AppCompatActivity implements
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
-        UploadImageApi uploadImageApi = retrofit.create(UploadImageApi.class);
+        FetchImageApi uploadImageApi = retrofit.create(FetchImageApi.class);
 
-        Call<ResponseBody> call = uploadImageApi.uploadImage(str_creeateduser, str_compid, c_name);
+        Call<ResponseBody> call = uploadImageApi.fetchImage(str_creeateduser, str_compid, c_name);
 
         call.enqueue(new Callback<ResponseBody>() {
             @Override

@@ -10,10 +10,10 @@ import retrofit2.http.POST;
 /**
  * Sends three form fields and returns the raw body, which the caller must close after reading.
  */
-public interface UploadImageApi {
+public interface FetchImageApi {
     @FormUrlEncoded
     @POST("Login/FetchImage")
-    Call<ResponseBody> uploadImage(
+    Call<ResponseBody> fetchImage(
             @Field("CreatedUser") String CreatedUser,
             @Field("CompanyId") String CompanyId,
             @Field("CompanyName") String CompanyName
