@@ -11,11 +11,11 @@ public class SwichLocationStatus extends BaseSwichLocationStatus {
     @SerializedName("Tdata")
     public ArrayList<Tdata> Tdata = new ArrayList<>();
 
-    public ArrayList<com.belbenix.sMs.Location_Details.LocationSwitchStatus.SwichLocationStatus.Tdata> getTdata() {
+    public ArrayList<Tdata> getTdata() {
         return Tdata;
     }
 
-    public void setTdata(ArrayList<com.belbenix.sMs.Location_Details.LocationSwitchStatus.SwichLocationStatus.Tdata> tdata) {
+    public void setTdata(ArrayList<Tdata> tdata) {
         Tdata = tdata;
     }
 
