@@ -19,7 +19,7 @@ import retrofit2.Response;
 public class CustomerServiceProvider {
     private final CustomerListService customerListService;
     public CustomerServiceProvider(Context context){
-        customerListService= APIServiceFactory.createService1(CustomerListService.class,context);
+        customerListService= APIServiceFactory.createService(CustomerListService.class,context);
     }
 
     public void callLogin(String bcVariable, final APICallback apiCallback) {
@@ -41,7 +41,7 @@ public class CustomerServiceProvider {
                 else {
                     // This branch runs for HTTP errors, an empty body or any other status. The
                     // parsed error model and the raw errorBody are both passed on.
-                    CustLisModel errorResponse = ErrorUtils.parseError1(response);
+                    CustLisModel errorResponse = ErrorUtils.parseCustomerListError(response);
                     apiCallback.onFailure(errorResponse,response.errorBody());
                 }
             }

@@ -1,5 +1,5 @@
 /*
- * Fetches employee groups through AssignGroupInterface, which APIServiceFactory.createService1
+ * Fetches employee groups through AssignGroupInterface, which APIServiceFactory.createService
  * builds, and reports to an APICallback. callGroup enqueues the request and returns immediately.
  * onResponse later routes the reply according to the status field in its body.
  */
@@ -20,7 +20,7 @@ public class AsignGroupServiceProvider {
     private final AssignGroupInterface assignGroupInterface;
 
     public AsignGroupServiceProvider(Context context){
-        assignGroupInterface= APIServiceFactory.createService1(AssignGroupInterface.class,context);
+        assignGroupInterface= APIServiceFactory.createService(AssignGroupInterface.class,context);
     }
 
     public void callGroup(String grpDetails, final APICallback apiCallback){
@@ -40,10 +40,10 @@ public class AsignGroupServiceProvider {
                     apiCallback.onSuccess(response.body());
                 }
                 else {
-                    // Failures use the employee error type: ErrorUtils.parseError11 returns a
+                    // Failures use the employee error type: ErrorUtils.parseAssignEmployeeError returns a
                     // BasicAssignEmpModel, which is passed along with response.body(). That body
                     // is null for non-2xx replies.
-                    BasicAssignEmpModel errorResponse = ErrorUtils.parseError11(response);
+                    BasicAssignEmpModel errorResponse = ErrorUtils.parseAssignEmployeeError(response);
                     apiCallback.onFailure(errorResponse,response.body());
                 }
             }

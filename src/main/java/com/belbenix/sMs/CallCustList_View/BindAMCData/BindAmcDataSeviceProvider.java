@@ -1,6 +1,6 @@
 /*
  * Loads AMC rows for a branch and company through BindAmcDataInterface, which
- * APIServiceFactory.createService11 builds, and reports to an APICallback. callLogin enqueues the
+ * APIServiceFactory.createService builds, and reports to an APICallback. callLogin enqueues the
  * form request and returns at once. onResponse later chooses onSuccess or onFailure based on the
  * HTTP result and the status in the body.
  */
@@ -20,7 +20,7 @@ public class BindAmcDataSeviceProvider {
     private final BindAmcDataInterface bindAmcDataInterface;
 
     public BindAmcDataSeviceProvider(Context applicationcontext) {
-        bindAmcDataInterface= APIServiceFactory.createService11(BindAmcDataInterface.class,applicationcontext);
+        bindAmcDataInterface= APIServiceFactory.createService(BindAmcDataInterface.class,applicationcontext);
     }
 
     public void callLogin(String BranchId, String CompanyId, final APICallback apiCallback) {
@@ -38,10 +38,10 @@ public class BindAmcDataSeviceProvider {
                 } else if(response.isSuccessful() && response.body() != null && response.body().getStatus() == 400) {
                     apiCallback.onSuccess(response.body());
                 } else {
-                    // All other cases go through ErrorUtils.parseError12. Its BaseBindAmcDataModel
+                    // All other cases go through ErrorUtils.parseBindAmcDataError. Its BaseBindAmcDataModel
                     // result is passed with response.body(), which is null whenever the HTTP code
                     // is not 2xx.
-                    BaseBindAmcDataModel errorResponse = ErrorUtils.parseError12(response);
+                    BaseBindAmcDataModel errorResponse = ErrorUtils.parseBindAmcDataError(response);
                     apiCallback.onFailure(errorResponse,response.body());
                 }
             }

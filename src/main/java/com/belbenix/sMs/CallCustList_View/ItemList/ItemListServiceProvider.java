@@ -1,5 +1,5 @@
 /*
- * Builds the item-list service through APIServiceFactory.createService2. For each callLogin call
+ * Builds the item-list service through APIServiceFactory.createService. For each callLogin call
  * it sends the caller's ready-made body string asynchronously and routes the reply to the given
  * APICallback.
  */
@@ -18,7 +18,7 @@ import retrofit2.Response;
 public class ItemListServiceProvider {
     private final ItemListServiceInterface itemListInterface;
     public ItemListServiceProvider(Context context) {
-        itemListInterface = APIServiceFactory.createService2(ItemListServiceInterface.class, context);
+        itemListInterface = APIServiceFactory.createService(ItemListServiceInterface.class, context);
     }
     /**
      * Returns at once; the result only ever arrives through apiCallback.
@@ -32,13 +32,13 @@ public class ItemListServiceProvider {
             public void onResponse(Call<ItemListModel22> call, Response<ItemListModel22> response) {
                 // Bodies with status 200 and bodies with status 400 both go to onSuccess, so the
                 // callback must tell them apart by getStatus. HTTP errors and empty bodies are
-                // passed to ErrorUtils.parseError2 along with the raw error body.
+                // passed to ErrorUtils.parseItemListError along with the raw error body.
                 if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 200) {
                     apiCallback.onSuccess(response.body());
                 } else if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 400) {
                     apiCallback.onSuccess(response.body());
                 } else {
-                    BaseItemListModel22 baseServiceResponseModel = ErrorUtils.parseError2(response);
+                    BaseItemListModel22 baseServiceResponseModel = ErrorUtils.parseItemListError(response);
                     apiCallback.onFailure(baseServiceResponseModel, response.errorBody());
                 }
             }

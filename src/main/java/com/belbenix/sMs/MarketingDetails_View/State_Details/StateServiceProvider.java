@@ -17,7 +17,7 @@ public class StateServiceProvider {
     private final StateDetailsInterface stateDetailsInterface;
 
     public StateServiceProvider(Context context) {
-        this.stateDetailsInterface = APIServiceFactory.createService5(StateDetailsInterface.class, context);
+        this.stateDetailsInterface = APIServiceFactory.createService(StateDetailsInterface.class, context);
     }
 
     /**
@@ -38,7 +38,7 @@ public class StateServiceProvider {
                 } else if (responseDetails.isSuccessful() && responseDetails.body() != null && responseDetails.body().getStatus() == 400){
                     apiCallback.onSuccess(responseDetails.body());
                 }else {
-                    StateDetailsModel error = ErrorUtils.parseError5(responseDetails);
+                    StateDetailsModel error = ErrorUtils.parseStateDetailsError(responseDetails);
                     apiCallback.onFailure(error, responseDetails.errorBody());
                 }
             }
