@@ -215,7 +215,7 @@ public class AntivirusD extends AppCompatActivity {
 
                                 // Values are passed in the constructor's order: name, computer,
                                 // serial, years, installed, reminder, expiry.
-                                databaseHelper.addUser(new Antivirus_details(strAntiName,strCompuName,strSerialNo,strYear,strInstall,strReminder,strExpiry ));
+                                databaseHelper.addAntivirusDetails(new Antivirus_details(strAntiName,strCompuName,strSerialNo,strYear,strInstall,strReminder,strExpiry ));
                                 Toast.makeText(AntivirusD.this.context, "Data successfully added", Toast.LENGTH_LONG).show();
                                 // Clearing resets the text fields only; clearFocus leaves the
                                 // spinner's selection unchanged, and as the spinner won't report

@@ -83,7 +83,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * Writes one row to antivirus_details and then closes the handle; the next getWritableDatabase
      * call reopens it.
      */
-    public void addUser(Antivirus_details antivirus_details){
+    public void addAntivirusDetails(Antivirus_details antivirus_details){
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues contentValues = new ContentValues();
@@ -102,9 +102,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Same pattern as addUser, but writes one row to antivirus_customer_details.
+     * Same pattern as addAntivirusDetails, but writes one row to antivirus_customer_details.
      */
-    public void addUser1(Antivirus_Customer_dDtails antivirus_customer_dDtails){
+    public void addAntivirusCustomerDetails(Antivirus_Customer_dDtails antivirus_customer_dDtails){
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues contentValues = new ContentValues();

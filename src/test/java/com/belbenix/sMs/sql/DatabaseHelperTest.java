@@ -19,7 +19,7 @@ public class DatabaseHelperTest {
         DatabaseHelper helper = new DatabaseHelper(RuntimeEnvironment.getApplication());
         // What opening the stored database runs once DATABASE_VERSION is raised.
         helper.onUpgrade(helper.getWritableDatabase(), 1, 2);
-        helper.addUser(new Antivirus_details("NPAV", "PC-1", "SN-1", "1", "01/04/2026", "01/03/2027", "31/03/2027"));
+        helper.addAntivirusDetails(new Antivirus_details("NPAV", "PC-1", "SN-1", "1", "01/04/2026", "01/03/2027", "31/03/2027"));
         try (Cursor c = helper.fetch()) {
             assertEquals(1, c.getCount());
         }
