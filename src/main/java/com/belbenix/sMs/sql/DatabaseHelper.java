@@ -75,8 +75,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getReadableDatabase();
         // Generate the query to read from the database
         String selectQuery = " SELECT  * FROM " + TABLE_ANTIVIRUS_DETAILS;
-        Cursor cursor = db.rawQuery(selectQuery, null);
-        return cursor;
+        return db.rawQuery(selectQuery, null);
     }
 
     /**
