@@ -70,7 +70,7 @@ public class CallEntryActivity extends AppCompatActivity {
         mActionBar.setCustomView(lView);
         mActionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         mActionBar.setDisplayShowCustomEnabled(true);
-        TextView lTitle = (TextView) lView.findViewById(R.id.txt_title);
+        TextView lTitle = lView.findViewById(R.id.txt_title);
         ImageView lDone = lView.findViewById(R.id.txt_Done);
         ImageView lBack = lView.findViewById(R.id.img_back);
         lTitle.setText(getString(R.string.txt_callentry));

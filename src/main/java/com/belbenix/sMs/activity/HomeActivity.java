@@ -270,28 +270,28 @@ public class HomeActivity extends AppCompatActivity implements
         // which uses them.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         Log.e("Page", "Page Again Load");
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         alarmMgr = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layouttt);
+        DrawerLayout drawer = findViewById(R.id.drawer_layouttt);
         toggle = new ActionBarDrawerToggle(this, drawer, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
         toggle.syncState();
 
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         navigationView.setItemIconTintList(null);
 
         displaySelectedScreen(R.id.nav_home);
-        comp_name = (EditText) findViewById(R.id.edt_compname);
-        branch = (EditText) findViewById(R.id.edt_branch);
-        finantial_year = (EditText) findViewById(R.id.edt_finantialyear);
-        user_id = (EditText) findViewById(R.id.edt_userid);
-        userName = (EditText) findViewById(R.id.edt_empnameNavi);
+        comp_name = findViewById(R.id.edt_compname);
+        branch = findViewById(R.id.edt_branch);
+        finantial_year = findViewById(R.id.edt_finantialyear);
+        user_id = findViewById(R.id.edt_userid);
+        userName = findViewById(R.id.edt_empnameNavi);
 
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
         homeFragment = new HomeFragment();
@@ -741,7 +741,7 @@ public class HomeActivity extends AppCompatActivity implements
      */
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layouttt);
+        DrawerLayout drawer = findViewById(R.id.drawer_layouttt);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -832,7 +832,7 @@ public class HomeActivity extends AppCompatActivity implements
             ft.replace(R.id.content_home, fragment);
             ft.commit();
         }
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layouttt);
+        DrawerLayout drawer = findViewById(R.id.drawer_layouttt);
         drawer.closeDrawer(GravityCompat.START);
     }
 
@@ -875,8 +875,8 @@ public class HomeActivity extends AppCompatActivity implements
 
         View headerView = navigationView.getHeaderView(0);
 
-        userName = (EditText) headerView.findViewById(R.id.edt_empnameNavi);
-        circleImageView = (CircleImageView) headerView.findViewById(R.id.profile_image);
+        userName = headerView.findViewById(R.id.edt_empnameNavi);
+        circleImageView = headerView.findViewById(R.id.profile_image);
 
         strusername = SMS.onGetEmpname();
         userName.setText(strusername);

@@ -39,7 +39,7 @@ public class PendingWorkActivity extends AppCompatActivity {
         mActionBar.setCustomView(lView);
         mActionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         mActionBar.setDisplayShowCustomEnabled(true);
-        TextView lTitle = (TextView) lView.findViewById(R.id.txt_title);
+        TextView lTitle = lView.findViewById(R.id.txt_title);
         ImageView lDone = lView.findViewById(R.id.txt_Done);
         ImageView lBack = lView.findViewById(R.id.img_back);
         // The title is a literal string here, not a string resource.

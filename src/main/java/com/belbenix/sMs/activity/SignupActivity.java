@@ -37,8 +37,8 @@ public class SignupActivity extends AppCompatActivity {
         mActionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         mActionBar.setDisplayShowCustomEnabled(true);
 
-        TextView lDone = (TextView) lView.findViewById(R.id.txt_Done);
-        ImageView lBack = (ImageView) lView.findViewById(R.id.img_back);
+        TextView lDone = lView.findViewById(R.id.txt_Done);
+        ImageView lBack = lView.findViewById(R.id.img_back);
 
         lDone.setText(getString(R.string.btn_done));
         // Done starts hidden, so its login-screen click handler fires only after the view is made

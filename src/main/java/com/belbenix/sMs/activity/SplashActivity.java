@@ -69,7 +69,7 @@ public class SplashActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams. FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
-        ictlogo = (ImageView) findViewById(R.id.img_logo);
+        ictlogo = findViewById(R.id.img_logo);
         AnimationUtils.loadAnimation(getApplicationContext() , R.anim.blink_in);
 
 

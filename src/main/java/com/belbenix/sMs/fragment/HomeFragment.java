@@ -102,12 +102,12 @@ public class HomeFragment extends Fragment {
 
 
         View view = inflater.inflate(R.layout.fragment_home, container, false);
-        relativeLayoutcallentryyyy = (RelativeLayout)view.findViewById(R.id.relativeCallEntry);
-        relativeTimeSheet = (RelativeLayout)view.findViewById(R.id.relativeTimeSheet);
-        relativeLayoutantivirus = (RelativeLayout)view.findViewById(R.id.relativeCallTrack);
-        relativeLayoutmarketingTrack = (RelativeLayout)view.findViewById(R.id.relativePendingWork);
-        relativeLayoutCustomerMaster=(RelativeLayout)view.findViewById(R.id.relativeLayoutcustomermaster);
-        relativeLayoutItemMaster = (RelativeLayout)view.findViewById(R.id.relativeLayoutItemMaster);
+        relativeLayoutcallentryyyy = view.findViewById(R.id.relativeCallEntry);
+        relativeTimeSheet = view.findViewById(R.id.relativeTimeSheet);
+        relativeLayoutantivirus = view.findViewById(R.id.relativeCallTrack);
+        relativeLayoutmarketingTrack = view.findViewById(R.id.relativePendingWork);
+        relativeLayoutCustomerMaster=view.findViewById(R.id.relativeLayoutcustomermaster);
+        relativeLayoutItemMaster = view.findViewById(R.id.relativeLayoutItemMaster);
         // Binds the @OnClick methods below to view ids. Each of those ids must exist in
         // fragment_home, or bind throws.
         ButterKnife.bind(this,view);
