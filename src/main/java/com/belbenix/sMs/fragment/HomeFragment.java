@@ -38,7 +38,7 @@ public class HomeFragment extends Fragment {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
 
-    RelativeLayout relativeLayoutcallentryyyy;
+    RelativeLayout relativeLayoutCallEntry;
     RelativeLayout relativeLayoutmarketingTrack;
     RelativeLayout relativeLayoutantivirus;
 
@@ -102,7 +102,7 @@ public class HomeFragment extends Fragment {
 
 
         View view = inflater.inflate(R.layout.fragment_home, container, false);
-        relativeLayoutcallentryyyy = view.findViewById(R.id.relativeCallEntry);
+        relativeLayoutCallEntry = view.findViewById(R.id.relativeCallEntry);
         relativeTimeSheet = view.findViewById(R.id.relativeTimeSheet);
         relativeLayoutantivirus = view.findViewById(R.id.relativeCallTrack);
         relativeLayoutmarketingTrack = view.findViewById(R.id.relativePendingWork);
@@ -114,11 +114,11 @@ public class HomeFragment extends Fragment {
 
         // Returning false does not consume the long press, so lifting the finger afterwards still
         // runs this tile's @OnClick handler.
-        relativeLayoutcallentryyyy.setOnLongClickListener(new View.OnLongClickListener() {
+        relativeLayoutCallEntry.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
 
-                relativeLayoutcallentryyyy.setBackgroundColor(Color.parseColor("#87CEEB"));
+                relativeLayoutCallEntry.setBackgroundColor(Color.parseColor("#87CEEB"));
 
 
                 return false;
@@ -217,7 +217,7 @@ public class HomeFragment extends Fragment {
         // navigation run 300 ms after the tap.
         new android.os.Handler().postDelayed(new Runnable() {
             public void run() {
-                relativeLayoutcallentryyyy.setBackgroundColor(Color.parseColor("#00c6d7"));
+                relativeLayoutCallEntry.setBackgroundColor(Color.parseColor("#00c6d7"));
 
 
                 // The sync task starts and the activity opens right away; neither waits for the
