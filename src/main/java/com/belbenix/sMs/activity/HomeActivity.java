@@ -201,11 +201,11 @@ public class HomeActivity extends AppCompatActivity implements
     /**
      * Must match the request code the picker result comes back with.
      */
-    private static final int imgRequest = 200;
+    private static final int imgRequest = CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE;
     /**
      * This is compared with the result code, not the request code.
      */
-    private static final int imgResultCode = 204;
+    private static final int imgResultCode = CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE;
     private String actionPerform = "1";
 
     public String swapstaus;
@@ -1093,7 +1093,7 @@ public class HomeActivity extends AppCompatActivity implements
         }
 
         try {
-            if (requestCode == 203) {
+            if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                 CropImage.ActivityResult result = CropImage.getActivityResult(data);
                 if (resultCode == RESULT_OK) {
                     Uri resultUri = result.getUri();
