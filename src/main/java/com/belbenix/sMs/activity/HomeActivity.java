@@ -181,7 +181,7 @@ public class HomeActivity extends AppCompatActivity implements
     SharedPreferences prefs;
     GoogleApiClient mGoogleApiClient;
     protected LocationRequest locationRequest;
-    String branchid, passsss;
+    String branchid, password;
     View nestedScrollView;
     private BottomSheetBehavior mBottomSheetBehaviour;
     CircleImageView circleImageView;
