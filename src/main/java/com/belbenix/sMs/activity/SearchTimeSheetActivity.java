@@ -52,8 +52,8 @@ import org.json.JSONObject;
  * listViewSearch and filters them by the text in editTextSearch.
  */
 public class SearchTimeSheetActivity extends AppCompatActivity {
-    DatePickerDialog.OnDateSetListener date2;
-    DatePickerDialog.OnDateSetListener date3;
+    DatePickerDialog.OnDateSetListener fromDateListener;
+    DatePickerDialog.OnDateSetListener toDateListener;
     Calendar cal;
     @BindView(R.id.editTextSearch)
     EditText editTextSearch;
@@ -65,7 +65,7 @@ public class SearchTimeSheetActivity extends AppCompatActivity {
     @BindView(R.id.listViewSearch)
     RecyclerView listViewSearch;
     Calendar calendar;
-    Calendar c2;
+    Calendar toCalendar;
 
     @BindView(R.id.activity_main_swipe_refresh_layout)
     SwipeRefreshLayout mSwipeRefreshLayout;
@@ -132,8 +132,8 @@ public class SearchTimeSheetActivity extends AppCompatActivity {
         SimpleDateFormat form = new SimpleDateFormat("dd/MM/yyyy");
         strFromDate = form.format(fromdate);
         editTextFromDate.setText(strFromDate);
-        c2 = Calendar.getInstance();
-        Date todate = c2.getTime();
+        toCalendar = Calendar.getInstance();
+        Date todate = toCalendar.getTime();
         strToDate = form.format(todate);
         editTextToDate.setText(strToDate);
         mLayoutmanager = new LinearLayoutManager(mContext);
@@ -188,12 +188,12 @@ public class SearchTimeSheetActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 DatePickerDialog datepicker1 = new DatePickerDialog(
-                        mContext, date2,
+                        mContext, fromDateListener,
                         calendar.get(Calendar.YEAR),
                         calendar.get(Calendar.MONTH),
                         calendar.get(Calendar.DAY_OF_MONTH));
-                // The from date can't be picked later than the current to date held in c2.
-                datepicker1.getDatePicker().setMaxDate(c2.getTimeInMillis());
+                // The from date can't be picked later than the current to date held in toCalendar.
+                datepicker1.getDatePicker().setMaxDate(toCalendar.getTimeInMillis());
                 datepicker1.show();
             }
         });
@@ -202,10 +202,10 @@ public class SearchTimeSheetActivity extends AppCompatActivity {
             public void onClick(View view) {
                 DatePickerDialog datepicker = new DatePickerDialog(
                         mContext,
-                        date3,
-                        c2.get(Calendar.YEAR),
-                        c2.get(Calendar.MONTH),
-                        c2.get(Calendar.DAY_OF_MONTH));
+                        toDateListener,
+                        toCalendar.get(Calendar.YEAR),
+                        toCalendar.get(Calendar.MONTH),
+                        toCalendar.get(Calendar.DAY_OF_MONTH));
                 // The to date can't be picked earlier than the current from date held in calendar.
                 datepicker.getDatePicker().setMinDate(calendar.getTimeInMillis());
                 datepicker.show();
@@ -215,7 +215,7 @@ public class SearchTimeSheetActivity extends AppCompatActivity {
     }
 
     private void init() {
-        date2 = new DatePickerDialog.OnDateSetListener() {
+        fromDateListener = new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                 try {
@@ -234,18 +234,18 @@ public class SearchTimeSheetActivity extends AppCompatActivity {
                 }
             }
         };
-        date3 = new DatePickerDialog.OnDateSetListener() {
+        toDateListener = new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                c2.set(Calendar.YEAR, year);
-                c2.set(Calendar.MONTH, monthOfYear);
-                c2.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                toCalendar.set(Calendar.YEAR, year);
+                toCalendar.set(Calendar.MONTH, monthOfYear);
+                toCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 String myFormat = "dd/MM/yyyy";
                 SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
                 editTextToDate.setText("");
                 // A leading space is prepended, so after a to-date pick strToDate is sent as "
                 // dd/MM/yyyy". The initial value has no space.
-                editTextToDate.setText(" " + sdf.format(c2.getTime()));
+                editTextToDate.setText(" " + sdf.format(toCalendar.getTime()));
                 strFromDate = editTextFromDate.getText().toString();
                 strToDate = editTextToDate.getText().toString();
                 new AsyncTaskGetSearch(getJson(strFromDate, strToDate)).execute();
@@ -314,21 +314,21 @@ public class SearchTimeSheetActivity extends AppCompatActivity {
                 e1.printStackTrace();
             }
             // No response when the request failed
-            HttpEntity enyity = httpResponse != null ? httpResponse.getEntity() : null;
+            HttpEntity entity = httpResponse != null ? httpResponse.getEntity() : null;
             // With no entity, the list is left as it was. onPostExecute installs an empty adapter
             // only if none exists yet.
-            if (enyity != null) {
+            if (entity != null) {
 
                 try {
                     String result = null;
 
-                    JSONObject jArray1 = new JSONObject();
+                    JSONObject jsonResponse = new JSONObject();
                     try {
-                        result = EntityUtils.toString(enyity, HTTP.UTF_8);
+                        result = EntityUtils.toString(entity, HTTP.UTF_8);
                         try {
-                            // If parsing fails, jArray1 stays as the empty object and takes the
+                            // If parsing fails, jsonResponse stays as the empty object and takes the
                             // "Data not found" branch.
-                            jArray1 = new JSONObject(result);
+                            jsonResponse = new JSONObject(result);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -336,14 +336,14 @@ public class SearchTimeSheetActivity extends AppCompatActivity {
                         e.printStackTrace();
                     }
                     try {
-                        Log.e("jSONObject==", jArray1.toString());
-                        if (jArray1.length() > 0) {
+                        Log.e("jSONObject==", jsonResponse.toString());
+                        if (jsonResponse.length() > 0) {
                             try {
-                                String statusCode = jArray1.getString("Status");
+                                String statusCode = jsonResponse.getString("Status");
                                 // A Status other than "200" shows Message, but the code still goes
                                 // on to read "data".
                                 if (!"200".equalsIgnoreCase(statusCode)) {
-                                    final String responseString = jArray1.getString("Message");
+                                    final String responseString = jsonResponse.getString("Message");
                                     // Views belong to the main thread, so the Snackbar is posted there.
                                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                                         public void run() {
@@ -357,10 +357,10 @@ public class SearchTimeSheetActivity extends AppCompatActivity {
                             }
                             // getString throws if "data" is absent. The catch at the end of this
                             // block swallows it and leaves the list unchanged.
-                            String output = jArray1.getString("data");
+                            String output = jsonResponse.getString("data");
                             if (output != null && !"".equals(output)) {
                                 try {
-                                    final JSONObject finalJSONObject = jArray1;
+                                    final JSONObject finalJSONObject = jsonResponse;
                                     Handler refresh = new Handler(Looper.getMainLooper());
                                     // doInBackground runs on a worker thread, so the adapter swap
                                     // and the view updates are posted to the main looper.
