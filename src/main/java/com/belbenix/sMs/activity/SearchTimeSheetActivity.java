@@ -305,7 +305,6 @@ public class SearchTimeSheetActivity extends AppCompatActivity {
 
             HttpClient httpclient = new DefaultHttpClient();
 
-            // The client's own response type: the library hands back a wrapper, not a BasicHttpResponse.
             HttpResponse httpResponse = null;
             try {
                 httpResponse = httpclient
