@@ -66,8 +66,7 @@ public class MainJsonListRecyclerAdpater extends RecyclerView.Adapter<MainJsonLi
     @Override
     public MainJsonListRecyclerAdpater.ListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View listItem = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_main_json_search, parent, false);
-        MainJsonListRecyclerAdpater.ListViewHolder viewHolder = new MainJsonListRecyclerAdpater.ListViewHolder(listItem);
-        return viewHolder;
+        return new MainJsonListRecyclerAdpater.ListViewHolder(listItem);
     }
 
     @Override

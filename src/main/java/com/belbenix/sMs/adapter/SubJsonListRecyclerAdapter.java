@@ -36,8 +36,7 @@ public class SubJsonListRecyclerAdapter extends RecyclerView.Adapter<SubJsonList
     @Override
     public SubJsonListRecyclerAdapter.MovieViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View listItem = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_sub_json_search, parent, false);
-        SubJsonListRecyclerAdapter.MovieViewHolder viewHolder = new SubJsonListRecyclerAdapter.MovieViewHolder(listItem);
-        return viewHolder;
+        return new SubJsonListRecyclerAdapter.MovieViewHolder(listItem);
     }
 
     @Override
