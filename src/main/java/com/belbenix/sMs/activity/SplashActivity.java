@@ -139,7 +139,7 @@ public class SplashActivity extends AppCompatActivity {
                                     }
 
                                     ArrayList<LoginModel17.Data> mLoginData = response.body().data;
-                                    String s = response.body().Message;
+                                    String message = response.body().Message;
                                     int status = response.body().Status;
                                     Log.e("StatusSplash",""+status);
 
