@@ -48,8 +48,7 @@ public class ModelFetchRecords extends BaseServiceResponseModel {
         @SerializedName("address")@Expose private String address;
         @SerializedName("longitude")@Expose private String longitude;
         /**
-         * The key is spelled "lattitude" in the JSON. The Java name may change, but the annotation
-         * value must stay as it is.
+         * The key is spelled "lattitude" in the JSON.
          */
         @SerializedName("lattitude")@Expose private String lattitude;
         @SerializedName("othrchrgs")
