@@ -233,10 +233,10 @@ public class HomeFragment extends Fragment {
 
 
     /**
-     * relativeSalesEntry opens ItemMasterActivity, the same screen as relativeItemMaster, but only
-     * after a sync and a delay.
+     * relativeItemMaster opens ItemMasterActivity, the same screen as relativeLayoutItemMaster, but
+     * only after a sync and a delay.
      */
-    @OnClick(R.id.relativeSalesEntry)
+    @OnClick(R.id.relativeItemMaster)
     protected void relativeMarketingMain() {
 
         new android.os.Handler().postDelayed(new Runnable() {
@@ -277,9 +277,9 @@ public class HomeFragment extends Fragment {
 
 
     /**
-     * relativeProductComplaint opens CustomeMaster_Activity.
+     * relative_custmast opens CustomeMaster_Activity.
      */
-    @OnClick(R.id.relativeProductComplaint)
+    @OnClick(R.id.relative_custmast)
     protected void antivirus() {
       startActivity(new Intent(getActivity(),CustomeMaster_Activity.class));
     }
@@ -297,11 +297,11 @@ public class HomeFragment extends Fragment {
                 },
                 200);
     }
-    @OnClick(R.id.relativemarkettrack)
+    @OnClick(R.id.markCallTrack)
     protected void marktrack(){
         startActivity(new Intent(getActivity(),Marketingtrack.class));
     }
-    @OnClick(R.id.relativeCallTrack2)
+    @OnClick(R.id.relativeAntiTrack)
     protected void antitrack(){
         startActivity(new Intent(getActivity(),AntivirusTrack.class));
     }
