@@ -837,8 +837,8 @@ public class HomeActivity extends AppCompatActivity implements
     }
 
     private void loadFragment(Fragment fragment) {
-        FragmentManager fm1 = getSupportFragmentManager();
-        FragmentTransaction ft = fm1.beginTransaction();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         ft.replace(R.id.fragmmentaall, fragment);
         ft.commit();
     }
