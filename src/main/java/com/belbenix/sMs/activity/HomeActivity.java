@@ -181,7 +181,7 @@ public class HomeActivity extends AppCompatActivity implements
     SharedPreferences prefs;
     GoogleApiClient mGoogleApiClient;
     protected LocationRequest locationRequest;
-    String branchid, passsss;
+    String branchid, password;
     View nestedScrollView;
     private BottomSheetBehavior mBottomSheetBehaviour;
     CircleImageView circleImageView;
@@ -201,11 +201,11 @@ public class HomeActivity extends AppCompatActivity implements
     /**
      * Must match the request code the picker result comes back with.
      */
-    private static final int imgRequest = 200;
+    private static final int imgRequest = CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE;
     /**
      * This is compared with the result code, not the request code.
      */
-    private static final int imgResultCode = 204;
+    private static final int imgResultCode = CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE;
     private String actionPerform = "1";
 
     public String swapstaus;
@@ -270,28 +270,28 @@ public class HomeActivity extends AppCompatActivity implements
         // which uses them.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         Log.e("Page", "Page Again Load");
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         alarmMgr = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layouttt);
+        DrawerLayout drawer = findViewById(R.id.drawer_layouttt);
         toggle = new ActionBarDrawerToggle(this, drawer, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
         toggle.syncState();
 
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         navigationView.setItemIconTintList(null);
 
         displaySelectedScreen(R.id.nav_home);
-        comp_name = (EditText) findViewById(R.id.edt_compname);
-        branch = (EditText) findViewById(R.id.edt_branch);
-        finantial_year = (EditText) findViewById(R.id.edt_finantialyear);
-        user_id = (EditText) findViewById(R.id.edt_userid);
-        userName = (EditText) findViewById(R.id.edt_empnameNavi);
+        comp_name = findViewById(R.id.edt_compname);
+        branch = findViewById(R.id.edt_branch);
+        finantial_year = findViewById(R.id.edt_finantialyear);
+        user_id = findViewById(R.id.edt_userid);
+        userName = findViewById(R.id.edt_empnameNavi);
 
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
         homeFragment = new HomeFragment();
@@ -741,7 +741,7 @@ public class HomeActivity extends AppCompatActivity implements
      */
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layouttt);
+        DrawerLayout drawer = findViewById(R.id.drawer_layouttt);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -832,13 +832,13 @@ public class HomeActivity extends AppCompatActivity implements
             ft.replace(R.id.content_home, fragment);
             ft.commit();
         }
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layouttt);
+        DrawerLayout drawer = findViewById(R.id.drawer_layouttt);
         drawer.closeDrawer(GravityCompat.START);
     }
 
     private void loadFragment(Fragment fragment) {
-        FragmentManager fm1 = getSupportFragmentManager();
-        FragmentTransaction ft = fm1.beginTransaction();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         ft.replace(R.id.fragmmentaall, fragment);
         ft.commit();
     }
@@ -875,8 +875,8 @@ public class HomeActivity extends AppCompatActivity implements
 
         View headerView = navigationView.getHeaderView(0);
 
-        userName = (EditText) headerView.findViewById(R.id.edt_empnameNavi);
-        circleImageView = (CircleImageView) headerView.findViewById(R.id.profile_image);
+        userName = headerView.findViewById(R.id.edt_empnameNavi);
+        circleImageView = headerView.findViewById(R.id.profile_image);
 
         strusername = SMS.onGetEmpname();
         userName.setText(strusername);
@@ -1093,7 +1093,7 @@ public class HomeActivity extends AppCompatActivity implements
         }
 
         try {
-            if (requestCode == 203) {
+            if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                 CropImage.ActivityResult result = CropImage.getActivityResult(data);
                 if (resultCode == RESULT_OK) {
                     Uri resultUri = result.getUri();

@@ -69,7 +69,7 @@ public class SplashActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams. FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
-        ictlogo = (ImageView) findViewById(R.id.img_logo);
+        ictlogo = findViewById(R.id.img_logo);
         AnimationUtils.loadAnimation(getApplicationContext() , R.anim.blink_in);
 
 
@@ -139,7 +139,7 @@ public class SplashActivity extends AppCompatActivity {
                                     }
 
                                     ArrayList<LoginModel17.Data> mLoginData = response.body().data;
-                                    String s = response.body().Message;
+                                    String message = response.body().Message;
                                     int status = response.body().Status;
                                     Log.e("StatusSplash",""+status);
 

@@ -38,7 +38,7 @@ public class HomeFragment extends Fragment {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
 
-    RelativeLayout relativeLayoutcallentryyyy;
+    RelativeLayout relativeLayoutCallEntry;
     RelativeLayout relativeLayoutmarketingTrack;
     RelativeLayout relativeLayoutantivirus;
 
@@ -102,23 +102,23 @@ public class HomeFragment extends Fragment {
 
 
         View view = inflater.inflate(R.layout.fragment_home, container, false);
-        relativeLayoutcallentryyyy = (RelativeLayout)view.findViewById(R.id.relativeCallEntry);
-        relativeTimeSheet = (RelativeLayout)view.findViewById(R.id.relativeTimeSheet);
-        relativeLayoutantivirus = (RelativeLayout)view.findViewById(R.id.relativeCallTrack);
-        relativeLayoutmarketingTrack = (RelativeLayout)view.findViewById(R.id.relativePendingWork);
-        relativeLayoutCustomerMaster=(RelativeLayout)view.findViewById(R.id.relativeLayoutcustomermaster);
-        relativeLayoutItemMaster = (RelativeLayout)view.findViewById(R.id.relativeLayoutItemMaster);
+        relativeLayoutCallEntry = view.findViewById(R.id.relativeCallEntry);
+        relativeTimeSheet = view.findViewById(R.id.relativeTimeSheet);
+        relativeLayoutantivirus = view.findViewById(R.id.relativeCallTrack);
+        relativeLayoutmarketingTrack = view.findViewById(R.id.relativePendingWork);
+        relativeLayoutCustomerMaster=view.findViewById(R.id.relativeLayoutcustomermaster);
+        relativeLayoutItemMaster = view.findViewById(R.id.relativeLayoutItemMaster);
         // Binds the @OnClick methods below to view ids. Each of those ids must exist in
         // fragment_home, or bind throws.
         ButterKnife.bind(this,view);
 
         // Returning false does not consume the long press, so lifting the finger afterwards still
         // runs this tile's @OnClick handler.
-        relativeLayoutcallentryyyy.setOnLongClickListener(new View.OnLongClickListener() {
+        relativeLayoutCallEntry.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
 
-                relativeLayoutcallentryyyy.setBackgroundColor(Color.parseColor("#87CEEB"));
+                relativeLayoutCallEntry.setBackgroundColor(Color.parseColor("#87CEEB"));
 
 
                 return false;
@@ -217,7 +217,7 @@ public class HomeFragment extends Fragment {
         // navigation run 300 ms after the tap.
         new android.os.Handler().postDelayed(new Runnable() {
             public void run() {
-                relativeLayoutcallentryyyy.setBackgroundColor(Color.parseColor("#00c6d7"));
+                relativeLayoutCallEntry.setBackgroundColor(Color.parseColor("#00c6d7"));
 
 
                 // The sync task starts and the activity opens right away; neither waits for the
@@ -233,10 +233,10 @@ public class HomeFragment extends Fragment {
 
 
     /**
-     * relativeSalesEntry opens ItemMasterActivity, the same screen as relativeItemMaster, but only
-     * after a sync and a delay.
+     * relativeItemMaster opens ItemMasterActivity, the same screen as relativeLayoutItemMaster, but
+     * only after a sync and a delay.
      */
-    @OnClick(R.id.relativeSalesEntry)
+    @OnClick(R.id.relativeItemMaster)
     protected void relativeMarketingMain() {
 
         new android.os.Handler().postDelayed(new Runnable() {
@@ -277,9 +277,9 @@ public class HomeFragment extends Fragment {
 
 
     /**
-     * relativeProductComplaint opens CustomeMaster_Activity.
+     * relative_custmast opens CustomeMaster_Activity.
      */
-    @OnClick(R.id.relativeProductComplaint)
+    @OnClick(R.id.relative_custmast)
     protected void antivirus() {
       startActivity(new Intent(getActivity(),CustomeMaster_Activity.class));
     }
@@ -297,11 +297,11 @@ public class HomeFragment extends Fragment {
                 },
                 200);
     }
-    @OnClick(R.id.relativemarkettrack)
+    @OnClick(R.id.markCallTrack)
     protected void marktrack(){
         startActivity(new Intent(getActivity(),Marketingtrack.class));
     }
-    @OnClick(R.id.relativeCallTrack2)
+    @OnClick(R.id.relativeAntiTrack)
     protected void antitrack(){
         startActivity(new Intent(getActivity(),AntivirusTrack.class));
     }

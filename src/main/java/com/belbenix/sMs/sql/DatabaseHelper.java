@@ -75,15 +75,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getReadableDatabase();
         // Generate the query to read from the database
         String selectQuery = " SELECT  * FROM " + TABLE_ANTIVIRUS_DETAILS;
-        Cursor cursor = db.rawQuery(selectQuery, null);
-        return cursor;
+        return db.rawQuery(selectQuery, null);
     }
 
     /**
      * Writes one row to antivirus_details and then closes the handle; the next getWritableDatabase
      * call reopens it.
      */
-    public void addUser(Antivirus_details antivirus_details){
+    public void addAntivirusDetails(Antivirus_details antivirus_details){
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues contentValues = new ContentValues();
@@ -102,9 +101,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Same pattern as addUser, but writes one row to antivirus_customer_details.
+     * Same pattern as addAntivirusDetails, but writes one row to antivirus_customer_details.
      */
-    public void addUser1(Antivirus_Customer_Details antivirus_customer_dDtails){
+    public void addAntivirusCustomerDetails(Antivirus_Customer_Details antivirus_customer_dDtails){
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues contentValues = new ContentValues();
