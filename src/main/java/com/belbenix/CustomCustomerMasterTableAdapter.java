@@ -60,14 +60,14 @@ public class CustomCustomerMasterTableAdapter extends RecyclerView.Adapter<Custo
         TextView tv_branch,tv_depart,tv_contactperson,tv_address,tv_contactno,tv_emailid;
         public MyViewHolderCustomerMaster(View itemView) {
             super(itemView);
-            tv_branch = (TextView)itemView.findViewById(R.id.tv_branchname_cm);
-            tv_depart = (TextView)itemView.findViewById(R.id.tv_department_cm);
+            tv_branch = itemView.findViewById(R.id.tv_branchname_cm);
+            tv_depart = itemView.findViewById(R.id.tv_department_cm);
 
-            tv_contactperson = (TextView)itemView.findViewById(R.id.tv_contactperson_cm);
-            tv_address = (TextView)itemView.findViewById(R.id.tv_address_cm);
+            tv_contactperson = itemView.findViewById(R.id.tv_contactperson_cm);
+            tv_address = itemView.findViewById(R.id.tv_address_cm);
 
-            tv_contactno = (TextView)itemView.findViewById(R.id.tv_contactno_cm);
-            tv_emailid = (TextView)itemView.findViewById(R.id.tv_emailid_cm);
+            tv_contactno = itemView.findViewById(R.id.tv_contactno_cm);
+            tv_emailid = itemView.findViewById(R.id.tv_emailid_cm);
         }
 
         public void bind(final CustomerMasterData masterdata, final OnItemCustomerMasterListener itemClickListener) {

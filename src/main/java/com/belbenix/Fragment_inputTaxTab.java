@@ -39,11 +39,11 @@ public class Fragment_inputTaxTab extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         view = inflater.inflate(R.layout.fragment_fragment_input_tax_tab, container, false);
-        edt_rateinputtax=(EditText)view.findViewById(R.id.edt_rateinputtax);
-        edt_cgstinputtax=(EditText)view.findViewById(R.id.edt_cgsinputtax);
-        edt_sgstinputtax=(EditText)view.findViewById(R.id.edt_sgsinputtax);
-        edt_igstinputtax=(EditText)view.findViewById(R.id.edt_igsinputtax);
-        Auto_gst=(AutoCompleteTextView)view.findViewById(R.id.Auto_gstinputtax);
+        edt_rateinputtax=view.findViewById(R.id.edt_rateinputtax);
+        edt_cgstinputtax=view.findViewById(R.id.edt_cgsinputtax);
+        edt_sgstinputtax=view.findViewById(R.id.edt_sgsinputtax);
+        edt_igstinputtax=view.findViewById(R.id.edt_igsinputtax);
+        Auto_gst=view.findViewById(R.id.Auto_gstinputtax);
         // ArrayAdapter filters this list by the typed text, so onItemClick looks the picked
         // entry up in str_gsttax to get its index.
         arrayAdapter_gst=new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1,str_gsttax);

@@ -42,11 +42,11 @@ public class Fragment_outputTaxTab extends Fragment {
         // Inflate the layout for this fragment
         view = inflater.inflate(R.layout.fragment_fragment_output_tax_tab, container, false);
 
-        edt_rateoutputtax=(EditText)view.findViewById(R.id.edt_rateoutputtax);
-        edt_cgstoutputtax=(EditText)view.findViewById(R.id.edt_cgsoutputtax);
-        edt_sgstoutputtax=(EditText)view.findViewById(R.id.edt_sgsoutputtax);
-        edt_igstoutputtax=(EditText)view.findViewById(R.id.edt_igsoutputtax);
-        Auto_gstouttax=(AutoCompleteTextView)view.findViewById(R.id.Auto_outputtaxgst);
+        edt_rateoutputtax=view.findViewById(R.id.edt_rateoutputtax);
+        edt_cgstoutputtax=view.findViewById(R.id.edt_cgsoutputtax);
+        edt_sgstoutputtax=view.findViewById(R.id.edt_sgsoutputtax);
+        edt_igstoutputtax=view.findViewById(R.id.edt_igsoutputtax);
+        Auto_gstouttax=view.findViewById(R.id.Auto_outputtaxgst);
         // ArrayAdapter filters this list by the typed text, so onItemClick looks the picked
         // entry up in str_gsttax to get its index.
         arrayAdapter_gst=new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1,str_gsttax);

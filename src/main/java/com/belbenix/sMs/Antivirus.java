@@ -198,27 +198,27 @@ public class Antivirus extends AppCompatActivity implements OnItemClickListener 
 
         databaseHelper = new DatabaseHelper(context);
 
-        layout_email = (TextInputLayout) findViewById(R.id.textLayout_email);
-        layout_mobile = (TextInputLayout) findViewById(R.id.textLayout_mobile);
-        layout_address = (TextInputLayout) findViewById(R.id.textLayout_address);
-        layout_contact_person = (TextInputLayout) findViewById(R.id.textLayout_contact_person);
-        layout_status = (TextInputLayout) findViewById(R.id.textLayout_status);
-        layout_callid = (TextInputLayout) findViewById(R.id.textLayout_callID);
-        linearLayout_recordno = (LinearLayout) findViewById(R.id.linear_recordnoAntivirus);
-        listview = (ListView)findViewById(R.id.anti_listiew);
-        date = (EditText) findViewById(R.id.edt_Date);
-        Auto_custnameanti = (AutoCompleteTextView) findViewById(R.id.autotv_custnameAnti);
-        Auto_employeeanti = (AutoCompleteTextView) findViewById(R.id.autotv_empnameAnti);
-        email = (EditText) findViewById(R.id.edt_email);
-        mobile = (EditText) findViewById(R.id.edt_mobile);
+        layout_email = findViewById(R.id.textLayout_email);
+        layout_mobile = findViewById(R.id.textLayout_mobile);
+        layout_address = findViewById(R.id.textLayout_address);
+        layout_contact_person = findViewById(R.id.textLayout_contact_person);
+        layout_status = findViewById(R.id.textLayout_status);
+        layout_callid = findViewById(R.id.textLayout_callID);
+        linearLayout_recordno = findViewById(R.id.linear_recordnoAntivirus);
+        listview = findViewById(R.id.anti_listiew);
+        date = findViewById(R.id.edt_Date);
+        Auto_custnameanti = findViewById(R.id.autotv_custnameAnti);
+        Auto_employeeanti = findViewById(R.id.autotv_empnameAnti);
+        email = findViewById(R.id.edt_email);
+        mobile = findViewById(R.id.edt_mobile);
         // contperson and contactperson are the same view, so either name reads and writes the one
         // field.
-        contperson = (EditText) findViewById(R.id.edt_contactper);
-        address = (EditText) findViewById(R.id.edt_address);
-        contactperson = (EditText) findViewById(R.id.edt_contactper);
-        edt_record = (EditText) findViewById(R.id.edt_recordno);
-        status = (Spinner) findViewById(R.id.Spinner_status);
-        callid = (EditText) findViewById(R.id.edt_callID);
+        contperson = findViewById(R.id.edt_contactper);
+        address = findViewById(R.id.edt_address);
+        contactperson = findViewById(R.id.edt_contactper);
+        edt_record = findViewById(R.id.edt_recordno);
+        status = findViewById(R.id.Spinner_status);
+        callid = findViewById(R.id.edt_callID);
         toolbar=findViewById(R.id.toolbarAntivirus);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back_black_24dp));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -231,22 +231,22 @@ public class Antivirus extends AppCompatActivity implements OnItemClickListener 
                 startActivity(callTrackIntent);
             }
         });
-       auto_antiname = (AutoCompleteTextView) findViewById(R.id.antinameauto);
-        serial_noR = (EditText) findViewById(R.id.edttseialno);
-        comp_nameVR = (EditText) findViewById(R.id.edttcomputernm);
-        installed_dateR = (EditText) findViewById(R.id.edttintalldate);
-        reminder_dateR = (EditText) findViewById(R.id.edttreminderdate);
-        expiry_dateR = (EditText) findViewById(R.id.edttexpirydate);
-        spin_year = (Spinner) findViewById(R.id.spin_year);
-        addantibtn = (Button) findViewById(R.id.btn_additem);
-        updateantibtn = (Button) findViewById(R.id.btn_update);
-        deleteantibtn = (Button) findViewById(R.id.btn_deleteitem);
+       auto_antiname = findViewById(R.id.antinameauto);
+        serial_noR = findViewById(R.id.edttseialno);
+        comp_nameVR = findViewById(R.id.edttcomputernm);
+        installed_dateR = findViewById(R.id.edttintalldate);
+        reminder_dateR = findViewById(R.id.edttreminderdate);
+        expiry_dateR = findViewById(R.id.edttexpirydate);
+        spin_year = findViewById(R.id.spin_year);
+        addantibtn = findViewById(R.id.btn_additem);
+        updateantibtn = findViewById(R.id.btn_update);
+        deleteantibtn = findViewById(R.id.btn_deleteitem);
         // saveR and save1R are looked up by the same id and refer to one button.
-        saveR = (Button) findViewById(R.id.btn_saveAntiR);
-        save1R = (Button) findViewById(R.id.btn_saveAntiR);
-        btnsearchR = (Button) findViewById(R.id.btn_searchAntiR);
-        btnclearR = (Button) findViewById(R.id.btn_clearAntiR);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerViewTable);
+        saveR = findViewById(R.id.btn_saveAntiR);
+        save1R = findViewById(R.id.btn_saveAntiR);
+        btnsearchR = findViewById(R.id.btn_searchAntiR);
+        btnclearR = findViewById(R.id.btn_clearAntiR);
+        recyclerView = findViewById(R.id.recyclerViewTable);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(linearLayoutManager);
         customAdapter = new AntiviruscustomAdaper(antidata,this);
@@ -574,7 +574,7 @@ public class Antivirus extends AppCompatActivity implements OnItemClickListener 
 
                 dialogCustNameDetails.setCancelable(true);
                 dialogCustNameDetails.setCanceledOnTouchOutside(true);
-                listview = (ListView) dialogCustNameDetails.findViewById(R.id.anti_listiew);
+                listview = dialogCustNameDetails.findViewById(R.id.anti_listiew);
                 // The adapter receives custList while the loop below has not yet filled it.
                 // notifyDataSetChanged after the loop is what shows the rows.
                 customAntiCustNameAdapter = new CustomAntiCustNameAdapter(Antivirus.this, custList);
@@ -637,7 +637,7 @@ public class Antivirus extends AppCompatActivity implements OnItemClickListener 
                     }
                 });
                 final AdapterView.OnItemClickListener custListClick = listview.getOnItemClickListener();
-                searchView = (SearchView) dialogCustNameDetails.findViewById(R.id.searchview_custname_mark);
+                searchView = dialogCustNameDetails.findViewById(R.id.searchview_custname_mark);
                 searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                     @Override
                     public boolean onQueryTextSubmit(String query) {
@@ -648,7 +648,7 @@ public class Antivirus extends AppCompatActivity implements OnItemClickListener 
                     public boolean onQueryTextChange(String newText) {
                         // An empty query puts the full custList and its click handler back in the list.
                         if (newText.equals("")){
-                            listview = (ListView) dialogCustNameDetails.findViewById(R.id.anti_listiew);
+                            listview = dialogCustNameDetails.findViewById(R.id.anti_listiew);
                             customAntiCustNameAdapter = new CustomAntiCustNameAdapter(Antivirus.this, custList);
                             listview.setAdapter(customAntiCustNameAdapter);
                             listview.setOnItemClickListener(custListClick);
@@ -734,7 +734,7 @@ public class Antivirus extends AppCompatActivity implements OnItemClickListener 
 
                 dialogIssueName.setCancelable(true);
                 dialogIssueName.setCanceledOnTouchOutside(true);
-                searchViewIssue = (SearchView) dialogIssueName.findViewById(R.id.searchview_issue);
+                searchViewIssue = dialogIssueName.findViewById(R.id.searchview_issue);
                 searchViewIssue.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                     @Override
                     public boolean onQueryTextSubmit(String query) {
@@ -801,7 +801,7 @@ public class Antivirus extends AppCompatActivity implements OnItemClickListener 
                 // it.
                 if (status == 200) {
                     try {
-                        listViewIssueAnti = (ListView) dialogIssueName.findViewById(R.id.anti_listiew_issue);
+                        listViewIssueAnti = dialogIssueName.findViewById(R.id.anti_listiew_issue);
                         customIssueAntivirusAdapter = new CustomIssueAntivirusAdapter(Antivirus.this, issueAntivirusList);
                         listViewIssueAnti.setAdapter(customIssueAntivirusAdapter);
 

@@ -89,21 +89,21 @@ public class AntivirusD extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_antivirus_d);
-        anti_nameV = (EditText) findViewById(R.id.edt_antinameD);
-        serial_no = (EditText) findViewById(R.id.edt_serialNoD);
-        comp_nameV = (EditText) findViewById(R.id.edt_compnameD);
-        installed_date = (EditText) findViewById(R.id.edt_installeddateD);
-        reminder_date = (EditText) findViewById(R.id.edt_reminderNoD);
-        expiry_date = (EditText) findViewById(R.id.edt_expirydateD);
-        year = (Spinner) findViewById(R.id.Spinner_yearD);
-        add = (Button) findViewById(R.id.btn_addD);
-        save = (Button) findViewById(R.id.btn_saveAnti);
-        save1 = (Button) findViewById(R.id.btn_saveAnti);
-        ll = (LinearLayout) findViewById(R.id.linaerTable);
+        anti_nameV = findViewById(R.id.edt_antinameD);
+        serial_no = findViewById(R.id.edt_serialNoD);
+        comp_nameV = findViewById(R.id.edt_compnameD);
+        installed_date = findViewById(R.id.edt_installeddateD);
+        reminder_date = findViewById(R.id.edt_reminderNoD);
+        expiry_date = findViewById(R.id.edt_expirydateD);
+        year = findViewById(R.id.Spinner_yearD);
+        add = findViewById(R.id.btn_addD);
+        save = findViewById(R.id.btn_saveAnti);
+        save1 = findViewById(R.id.btn_saveAnti);
+        ll = findViewById(R.id.linaerTable);
         databaseHelper = new DatabaseHelper(getApplicationContext());
 
 
-        toolbar = (Toolbar) findViewById(R.id.toolbarAntivirus1);
+        toolbar = findViewById(R.id.toolbarAntivirus1);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back_black_24dp));
         // The back arrow starts Antivirus with FLAG_ACTIVITY_CLEAR_TOP: if an Antivirus instance
         // is already on the task's stack, this activity and any others above it are finished

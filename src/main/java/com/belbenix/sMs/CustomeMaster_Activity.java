@@ -294,41 +294,41 @@ public class CustomeMaster_Activity extends AppCompatActivity implements OnItemC
      * field stays null and fails on first use.
      */
     public void getViews() {
-        toolbar = (Toolbar) findViewById(R.id.toolbarCallTrack);
-        auto_customerType = (AutoCompleteTextView) findViewById(R.id.Auto_customertype);
-        auto_debit = (AutoCompleteTextView) findViewById(R.id.Auto_debitcustmast);
-        auto_status = (AutoCompleteTextView) findViewById(R.id.auto_customerStatuscustmast);
-        button_search = (Button) findViewById(R.id.btn_searchCustomerMaster);
-        checkBox_usercredential = (CheckBox) findViewById(R.id.checkbox_usercredentialcustmaster);
-        checkBox_email = (CheckBox) findViewById(R.id.checkbox_emailcustomemaster);
-        checkBox_sms = (CheckBox) findViewById(R.id.checkbox_smscustomermaster);
-        tv_email = (TextView) findViewById(R.id.tv_checkboxemaicustomemasterl);
-        tv_sms = (TextView) findViewById(R.id.tv_checkboxsmscustomermaster);
-        recyclerView_table = (RecyclerView) findViewById(R.id.recyclerView_customemaster);
-        imageButton_add = (ImageButton) findViewById(R.id.ImageButton_additioncustomemaster);
-        imageButton_sub = (ImageButton) findViewById(R.id.ImageButton_substractioncustomemaster);
-        editText_branchname = (EditText) findViewById(R.id.edittext_branchnamecustomermaster);
-        editText_department = (EditText) findViewById(R.id.edittext_departmentcustomermaster);
-        editText_address = (EditText) findViewById(R.id.edittext_addresscustomermaster);
-        editText_contactperson = (EditText) findViewById(R.id.edittext_contactpersoncustomermaster);
-        editText_emailid = (EditText) findViewById(R.id.edittext_emailIdcustomermaster);
-        editText_contactno = (EditText) findViewById(R.id.edittext_contactnocustomermaster);
-        editText_foundationdate = (EditText) findViewById(R.id.edt_dobcustomerMaster);
-        llcustinfolayout = (LinearLayout) findViewById(R.id.linear_fetchtableCusstmast);
-        button_generatepassword = (Button) findViewById(R.id.btn_generatepassword);
-        auto_state = (AutoCompleteTextView) findViewById(R.id.auto_statecustmast);
-        textInputLayout_pass = (TextInputLayout) findViewById(R.id.textinput_passcustmast);
-        textInputLayout_confirmpass = (TextInputLayout) findViewById(R.id.textinput_confirmpasscustmast);
-        textInputLayout_gst = (TextInputLayout) findViewById(R.id.textinput_gstCM);
-        textInputLayout_website = (TextInputLayout) findViewById(R.id.textinput_websiteM);
-        textInputLayout_branchname = (TextInputLayout) findViewById(R.id.textLayout_branchnamecm);
-        textInputLayout_department = (TextInputLayout) findViewById(R.id.textLayout_deparmentcm);
-        textInputLayout_contactperson = (TextInputLayout) findViewById(R.id.textLayout_contactpersoncm);
-        textInputLayout_compProfile = (TextInputLayout) findViewById(R.id.textinput_companyprofile);
-        editText_statecodelead = (EditText) findViewById(R.id.edt_statecodecustmast);
-        editText_countrycodelead = (EditText) findViewById(R.id.edt_countrycodecustmast);
-        editText_countrylead = (EditText) findViewById(R.id.edt_countrycustmast);
-        editText_balance = (EditText) findViewById(R.id.edt_openingbalcustmast);
+        toolbar = findViewById(R.id.toolbarCallTrack);
+        auto_customerType = findViewById(R.id.Auto_customertype);
+        auto_debit = findViewById(R.id.Auto_debitcustmast);
+        auto_status = findViewById(R.id.auto_customerStatuscustmast);
+        button_search = findViewById(R.id.btn_searchCustomerMaster);
+        checkBox_usercredential = findViewById(R.id.checkbox_usercredentialcustmaster);
+        checkBox_email = findViewById(R.id.checkbox_emailcustomemaster);
+        checkBox_sms = findViewById(R.id.checkbox_smscustomermaster);
+        tv_email = findViewById(R.id.tv_checkboxemaicustomemasterl);
+        tv_sms = findViewById(R.id.tv_checkboxsmscustomermaster);
+        recyclerView_table = findViewById(R.id.recyclerView_customemaster);
+        imageButton_add = findViewById(R.id.ImageButton_additioncustomemaster);
+        imageButton_sub = findViewById(R.id.ImageButton_substractioncustomemaster);
+        editText_branchname = findViewById(R.id.edittext_branchnamecustomermaster);
+        editText_department = findViewById(R.id.edittext_departmentcustomermaster);
+        editText_address = findViewById(R.id.edittext_addresscustomermaster);
+        editText_contactperson = findViewById(R.id.edittext_contactpersoncustomermaster);
+        editText_emailid = findViewById(R.id.edittext_emailIdcustomermaster);
+        editText_contactno = findViewById(R.id.edittext_contactnocustomermaster);
+        editText_foundationdate = findViewById(R.id.edt_dobcustomerMaster);
+        llcustinfolayout = findViewById(R.id.linear_fetchtableCusstmast);
+        button_generatepassword = findViewById(R.id.btn_generatepassword);
+        auto_state = findViewById(R.id.auto_statecustmast);
+        textInputLayout_pass = findViewById(R.id.textinput_passcustmast);
+        textInputLayout_confirmpass = findViewById(R.id.textinput_confirmpasscustmast);
+        textInputLayout_gst = findViewById(R.id.textinput_gstCM);
+        textInputLayout_website = findViewById(R.id.textinput_websiteM);
+        textInputLayout_branchname = findViewById(R.id.textLayout_branchnamecm);
+        textInputLayout_department = findViewById(R.id.textLayout_deparmentcm);
+        textInputLayout_contactperson = findViewById(R.id.textLayout_contactpersoncm);
+        textInputLayout_compProfile = findViewById(R.id.textinput_companyprofile);
+        editText_statecodelead = findViewById(R.id.edt_statecodecustmast);
+        editText_countrycodelead = findViewById(R.id.edt_countrycodecustmast);
+        editText_countrylead = findViewById(R.id.edt_countrycustmast);
+        editText_balance = findViewById(R.id.edt_openingbalcustmast);
 
     }
 
@@ -393,8 +393,8 @@ public class CustomeMaster_Activity extends AppCompatActivity implements OnItemC
                             dialog_state = new Dialog(CustomeMaster_Activity.this);
                             dialog_state.setContentView(R.layout.dialog_statenames_list);
                             dialog_state.setCanceledOnTouchOutside(true);
-                            listView_statenameCM = (ListView) dialog_state.findViewById(R.id.statename_listiew);
-                            searchView_stateCM = (SearchView) dialog_state.findViewById(R.id.searchview_statename_mark);
+                            listView_statenameCM = dialog_state.findViewById(R.id.statename_listiew);
+                            searchView_stateCM = dialog_state.findViewById(R.id.searchview_statename_mark);
                             customStateNames = new CustomStateNames(CustomeMaster_Activity.this, statelist);
                             listView_statenameCM.setAdapter(customStateNames);
                             customStateNames.notifyDataSetChanged();

@@ -164,15 +164,15 @@ public class ItemMasterActivity extends AppCompatActivity implements Fragment_ou
     }
 
     public void getViews(){
-        viewPager=(ViewPager)findViewById(R.id.viewpager_itemmaster);
-        toolbar=(Toolbar)findViewById(R.id.toolbarCallTrack);
-        tabLayout=(TabLayout)findViewById(R.id.tablayout_itemmaster);
-        Auto_itemtp=(AutoCompleteTextView)findViewById(R.id.Auto_itemtype);
-        auto_inventory=(AutoCompleteTextView)findViewById(R.id.Auto_inventory);
-        button_searchMainform=(Button)findViewById(R.id.btn_searchItemMasterMainForm);
+        viewPager=findViewById(R.id.viewpager_itemmaster);
+        toolbar=findViewById(R.id.toolbarCallTrack);
+        tabLayout=findViewById(R.id.tablayout_itemmaster);
+        Auto_itemtp=findViewById(R.id.Auto_itemtype);
+        auto_inventory=findViewById(R.id.Auto_inventory);
+        button_searchMainform=findViewById(R.id.btn_searchItemMasterMainForm);
 
-        textInputLayout_warn=(TextInputLayout)findViewById(R.id.textinput_warn);
-        linearLayout_warn=(LinearLayout)findViewById(R.id.linearlayout_warn);
+        textInputLayout_warn=findViewById(R.id.textinput_warn);
+        linearLayout_warn=findViewById(R.id.linearlayout_warn);
 
 
     }

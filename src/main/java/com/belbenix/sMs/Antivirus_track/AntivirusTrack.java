@@ -92,13 +92,13 @@ public class AntivirusTrack extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_antivirus_track);
-        ll=(LinearLayout)findViewById(R.id.linaer_antitrack);
-        AntrackTrack_listview=(ListView)findViewById(R.id.antitracktrack_custlistview);
-        fromDate=(EditText) findViewById(R.id.edt_fromDateAntiTrack);
-        toDate=(EditText) findViewById(R.id.edt_toDateAntiTrack);
-        fabAntivirus=(FloatingActionButton)findViewById(R.id.floatingActionButton);
-        mSwipeRefreshLayout1 = (SwipeRefreshLayout) findViewById(R.id.activity_main_swipe_refresh_layout1);
-        searchView_antitrack= (SearchView) findViewById(R.id.searchview_antivirustrach);
+        ll=findViewById(R.id.linaer_antitrack);
+        AntrackTrack_listview=findViewById(R.id.antitracktrack_custlistview);
+        fromDate=findViewById(R.id.edt_fromDateAntiTrack);
+        toDate=findViewById(R.id.edt_toDateAntiTrack);
+        fabAntivirus=findViewById(R.id.floatingActionButton);
+        mSwipeRefreshLayout1 = findViewById(R.id.activity_main_swipe_refresh_layout1);
+        searchView_antitrack= findViewById(R.id.searchview_antivirustrach);
 
         toolbar=findViewById(R.id.toolbarAntiTrack);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);

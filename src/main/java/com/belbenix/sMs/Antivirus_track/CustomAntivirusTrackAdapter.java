@@ -53,13 +53,13 @@ public class CustomAntivirusTrackAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         View view;
         view = inflater.inflate(R.layout.layout_antivirus_track, parent, false);
-        TextView custnm = (TextView) view.findViewById(R.id.custname_antitrack);
-        TextView date = (TextView)view.findViewById(R.id.date_antitrack);
-        TextView recordno = (TextView)view.findViewById(R.id.recordno1_antitrack);
-        TextView callid=(TextView)view.findViewById(R.id.callidname_antitrack);
-        TextView emailid=(TextView)view.findViewById(R.id.emailid_antitrack);
-        TextView contactperson = (TextView)view.findViewById(R.id.contactperson1_antitrack);
-        TextView mobileno = (TextView)view.findViewById(R.id.mobileno1_antitrack);
+        TextView custnm = view.findViewById(R.id.custname_antitrack);
+        TextView date = view.findViewById(R.id.date_antitrack);
+        TextView recordno = view.findViewById(R.id.recordno1_antitrack);
+        TextView callid=view.findViewById(R.id.callidname_antitrack);
+        TextView emailid=view.findViewById(R.id.emailid_antitrack);
+        TextView contactperson = view.findViewById(R.id.contactperson1_antitrack);
+        TextView mobileno = view.findViewById(R.id.mobileno1_antitrack);
         // position must be below getCount(), or the list's get throws IndexOutOfBoundsException.
         final AntiTrackData antiTrackData = antitracklist.get(position);
         // Appending "" turns each getter result into a String, so a field that was never set shows

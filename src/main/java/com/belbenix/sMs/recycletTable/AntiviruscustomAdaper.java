@@ -79,13 +79,13 @@ public class AntiviruscustomAdaper extends RecyclerView.Adapter<AntiviruscustomA
         public MyViewHolder(View itemView) {
             super(itemView);
             context = itemView.getContext();
-            antiname = (TextView) itemView.findViewById(R.id.tv_annameN);
-            serialno = (TextView) itemView.findViewById(R.id.tv_snoN);
-            compnm = (TextView) itemView.findViewById(R.id.tvcnameN);
-            year = (TextView) itemView.findViewById(R.id.yearspinN);
-            installdt = (TextView) itemView.findViewById(R.id.installdtN);
-            rdte = (TextView) itemView.findViewById(R.id.reminderdtN);
-            edate = (TextView) itemView.findViewById(R.id.expirydtN);
+            antiname = itemView.findViewById(R.id.tv_annameN);
+            serialno = itemView.findViewById(R.id.tv_snoN);
+            compnm = itemView.findViewById(R.id.tvcnameN);
+            year = itemView.findViewById(R.id.yearspinN);
+            installdt = itemView.findViewById(R.id.installdtN);
+            rdte = itemView.findViewById(R.id.reminderdtN);
+            edate = itemView.findViewById(R.id.expirydtN);
 
         }
 

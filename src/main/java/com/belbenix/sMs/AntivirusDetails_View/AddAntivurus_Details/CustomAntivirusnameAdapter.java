@@ -53,13 +53,13 @@ public class CustomAntivirusnameAdapter extends BaseAdapter {
         // attachToRoot false, the parent supplies layout params while the list widget adds the row
         // itself.
         view = inflater.inflate(R.layout.antivirusname_listview_layput, viewGroup, false);
-        TextView txt_antivirusname = (TextView) view.findViewById(R.id.antivirus_namelist);
-        TextView txt_antivirusid = (TextView) view.findViewById(R.id.antivirus_id);
-        EditText edt_salerate=(EditText)view.findViewById(R.id.edt_antivurus_salerate);
-        EditText edt_totalstock=(EditText)view.findViewById(R.id.edt_antivirus_totalstock);
-        EditText edt_salerequired=(EditText)view.findViewById(R.id.edt_antivirus_salerequired);
-        EditText edt_totalsource=(EditText)view.findViewById(R.id.edt_antivirus_totalsource);
-        EditText edt_purchase=(EditText)view.findViewById(R.id.edt_antivirus_purchase);
+        TextView txt_antivirusname = view.findViewById(R.id.antivirus_namelist);
+        TextView txt_antivirusid = view.findViewById(R.id.antivirus_id);
+        EditText edt_salerate=view.findViewById(R.id.edt_antivurus_salerate);
+        EditText edt_totalstock=view.findViewById(R.id.edt_antivirus_totalstock);
+        EditText edt_salerequired=view.findViewById(R.id.edt_antivirus_salerequired);
+        EditText edt_totalsource=view.findViewById(R.id.edt_antivirus_totalsource);
+        EditText edt_purchase=view.findViewById(R.id.edt_antivirus_purchase);
         txt_antivirusname.setText(AntivirusList.get(i));
         return view;
     }

@@ -51,15 +51,15 @@ public class CustomAntiCustNameAdapter extends BaseAdapter {
         // recycled view argument is always replaced by this new one.
         view = inflater.inflate(R.layout.anitirus_custname_listviewlayout, null);
 
-        TextView txt_CustName = (TextView)view.findViewById(R.id.listlay_custnameanti);
-        TextView txt_Email = (TextView) view.findViewById(R.id.listlay_emailanti);
-        TextView txt_Branch = (TextView) view.findViewById(R.id.listlay_branch);
-        TextView listlay_branchname = (TextView) view.findViewById(R.id.listlay_branchname);
-        TextView txt_address = (TextView) view.findViewById(R.id.listlay_addressanti);
-        TextView listlay_addressname = (TextView) view.findViewById(R.id.listlay_addressnameanti);
-        TextView txt_contactperson = (TextView) view.findViewById(R.id.listlay_contactpersonanti);
-        TextView listlay_contactno = (TextView) view.findViewById(R.id.listlay_contactnoanti);
-        TextView listlay_statename = (TextView) view.findViewById(R.id.listlay_statename);
+        TextView txt_CustName = view.findViewById(R.id.listlay_custnameanti);
+        TextView txt_Email = view.findViewById(R.id.listlay_emailanti);
+        TextView txt_Branch = view.findViewById(R.id.listlay_branch);
+        TextView listlay_branchname = view.findViewById(R.id.listlay_branchname);
+        TextView txt_address = view.findViewById(R.id.listlay_addressanti);
+        TextView listlay_addressname = view.findViewById(R.id.listlay_addressnameanti);
+        TextView txt_contactperson = view.findViewById(R.id.listlay_contactpersonanti);
+        TextView listlay_contactno = view.findViewById(R.id.listlay_contactnoanti);
+        TextView listlay_statename = view.findViewById(R.id.listlay_statename);
 
 
 
