@@ -233,10 +233,10 @@ public class HomeFragment extends Fragment {
 
 
     /**
-     * relativeItemMaster opens ItemMasterActivity, the same screen as relativeLayoutItemMaster, but
-     * only after a sync and a delay.
+     * relativeSalesEntry opens ItemMasterActivity, the same screen as relativeItemMaster, but only
+     * after a sync and a delay.
      */
-    @OnClick(R.id.relativeItemMaster)
+    @OnClick(R.id.relativeSalesEntry)
     protected void relativeMarketingMain() {
 
         new android.os.Handler().postDelayed(new Runnable() {
@@ -277,9 +277,9 @@ public class HomeFragment extends Fragment {
 
 
     /**
-     * relative_custmast opens CustomeMaster_Activity.
+     * relativeProductComplaint opens CustomeMaster_Activity.
      */
-    @OnClick(R.id.relative_custmast)
+    @OnClick(R.id.relativeProductComplaint)
     protected void antivirus() {
       startActivity(new Intent(getActivity(),CustomeMaster_Activity.class));
     }
@@ -297,11 +297,11 @@ public class HomeFragment extends Fragment {
                 },
                 200);
     }
-    @OnClick(R.id.markCallTrack)
+    @OnClick(R.id.relativemarkettrack)
     protected void marktrack(){
         startActivity(new Intent(getActivity(),Marketingtrack.class));
     }
-    @OnClick(R.id.relativeAntiTrack)
+    @OnClick(R.id.relativeCallTrack2)
     protected void antitrack(){
         startActivity(new Intent(getActivity(),AntivirusTrack.class));
     }
