@@ -31,8 +31,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.belbenix.sMs.CallCustList_View.Call_Entry_Details;
-import com.belbenix.sMs.CallTrack.BindData.BaseBindDataModel177;
-import com.belbenix.sMs.CallTrack.BindData.BindDataModel177;
+import com.belbenix.sMs.CallTrack.BindData.BaseCallTrackListModel;
+import com.belbenix.sMs.CallTrack.BindData.CallTrackListModel;
 import com.belbenix.sMs.CallTrack.BindData.BindDataServiceProvider;
 import com.belbenix.sMs.CallTrack.BindData.CallTrackBindDetails;
 import com.belbenix.sMs.CallTrack.BindData.CustomCallTrackAdapter;
@@ -871,9 +871,9 @@ public class CallTrackk extends AppCompatActivity {
                 alertDialog.dismiss();
                 cardViewcalltrack.setVisibility(View.VISIBLE);
                 searchView_calltrack.setVisibility(View.VISIBLE);
-                ArrayList<BindDataModel177.Data> mCustListData1 = ((BindDataModel177)serviceResponse).data;
-                int status = ((BaseBindDataModel177)serviceResponse).getStatus();
-                String message = ((BaseBindDataModel177)serviceResponse).getMessage();
+                ArrayList<CallTrackListModel.Data> mCustListData1 = ((CallTrackListModel)serviceResponse).data;
+                int status = ((BaseCallTrackListModel)serviceResponse).getStatus();
+                String message = ((BaseCallTrackListModel)serviceResponse).getMessage();
                 // Only 200 fills the list and only 400 shows messages. Any other status shows
                 // nothing, and the dialog was already closed above.
                 if (status == 200) {
@@ -974,9 +974,9 @@ public class CallTrackk extends AppCompatActivity {
                 ListData = new ArrayList<>();
                 cardViewcalltrack.setVisibility(View.VISIBLE);
                 searchView_calltrack.setVisibility(View.VISIBLE);
-                ArrayList<BindDataModel177.Data> mCustListData = ((BindDataModel177)serviceResponse).data;
-                int status = ((BaseBindDataModel177)serviceResponse).getStatus();
-                String message = ((BaseBindDataModel177)serviceResponse).getMessage();
+                ArrayList<CallTrackListModel.Data> mCustListData = ((CallTrackListModel)serviceResponse).data;
+                int status = ((BaseCallTrackListModel)serviceResponse).getStatus();
+                String message = ((BaseCallTrackListModel)serviceResponse).getMessage();
                 if (status == 200) {
                     CallTrack_list.setBackgroundColor(Color.parseColor("#00c6d7"));
                     String padding = null, res = null, wait = null;

@@ -42,7 +42,7 @@ public interface BindDataInterface {
      */
     @FormUrlEncoded
     @POST("CallEntry/BindData")
-    Call<BindDataModel177> bindData(@Field("FromDate") String fromDate,
+    Call<CallTrackListModel> bindData(@Field("FromDate") String fromDate,
                                     @Field("ToDate") String toDate,
                                     @Field("BranchId") String branchId,
                                     @Field("CompanyId") String companyId,

@@ -43,14 +43,14 @@ public class BindDataServiceProvider {
 
     /**
      * Passes the seven arguments to bindData by position, so their order must match that interface
-     * method. The reply is parsed as BindDataModel177.
+     * method. The reply is parsed as CallTrackListModel.
      */
     public void callLogin(String fromDate,String toDate,String branchId, String companyId,String groupid,String compname,String createdUser,final APICallback apiCallback){
-        Call<BindDataModel177> call= bindDataInterface.bindData(fromDate,toDate,branchId, companyId,groupid,compname,createdUser);
+        Call<CallTrackListModel> call= bindDataInterface.bindData(fromDate,toDate,branchId, companyId,groupid,compname,createdUser);
         call.request().url().toString();
-        call.enqueue(new Callback<BindDataModel177>() {
+        call.enqueue(new Callback<CallTrackListModel>() {
             @Override
-            public void onResponse(Call<BindDataModel177> call, Response<BindDataModel177> response) {
+            public void onResponse(Call<CallTrackListModel> call, Response<CallTrackListModel> response) {
 
                 Log.e("Data","Successssss");
                 // A body status of 400 is also sent to onSuccess, so callers must read getStatus
@@ -83,7 +83,7 @@ public class BindDataServiceProvider {
             }
 
             @Override
-            public void onFailure(Call<BindDataModel177> call, Throwable t) {
+            public void onFailure(Call<CallTrackListModel> call, Throwable t) {
 
                 // Runs for I/O errors, cancellation and conversion errors alike. It passes no
                 // detail, so the caller cannot tell these causes apart, and the Throwable is not

@@ -5,5 +5,5 @@ import com.belbenix.sMs.api.BaseServiceResponseModel;
 /**
  * The Status/Message envelope of the call track list reply.
  */
-public class BaseBindDataModel177 extends BaseServiceResponseModel {
+public class BaseCallTrackListModel extends BaseServiceResponseModel {
 }

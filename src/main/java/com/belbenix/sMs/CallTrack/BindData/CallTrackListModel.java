@@ -18,14 +18,14 @@ import java.util.ArrayList;
  * superclass. A JSON reply without a "data" key leaves the list null, and "data": [] gives an
  * empty list, so callers must test for both before they iterate.
  */
-public class  BindDataModel177 extends BaseBindDataModel177{
+public class  CallTrackListModel extends BaseCallTrackListModel{
 
     @SerializedName("data")
     public ArrayList<Data> data;
 
     /**
      * It is a static nested class so that Gson can create instances without an enclosing
-     * BindDataModel177. Gson uses the implicit no-argument constructor and then sets the private
+     * CallTrackListModel. Gson uses the implicit no-argument constructor and then sets the private
      * fields by reflection, so parsing never goes through the setters below.
      */
     public static class Data {
