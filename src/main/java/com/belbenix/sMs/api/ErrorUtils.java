@@ -9,7 +9,7 @@ import com.belbenix.sMs.CallCustList_View.FillCustomer.BaseFillCustomerMoodel;
 import com.belbenix.sMs.CallCustList_View.ItemList.BaseItemListModel22;
 import com.belbenix.sMs.CallCustList_View.SaveCallEntryDetails.BaseSaveCallEntryModel;
 import com.belbenix.sMs.CallCustList_View.SaveCallEntryDetails.SaveCallEntryDetailsModel;
-import com.belbenix.sMs.CallTrack.BindData.BaseBindDataModell;
+import com.belbenix.sMs.CallTrack.BindData.BaseCallRecordListModel;
 import com.belbenix.sMs.MarketingDetails_View.State_Details.StateDetailsModel;
 import com.google.gson.Gson;
 
@@ -54,8 +54,8 @@ public class ErrorUtils {
         return parse(response, StateDetailsModel.class);
     }
 
-    public static BaseBindDataModell parseError6(Response<?> response) {
-        return parse(response, BaseBindDataModell.class);
+    public static BaseCallRecordListModel parseError6(Response<?> response) {
+        return parse(response, BaseCallRecordListModel.class);
     }
 
     public static BaseFetchDataModell parseError7(Response<?> response) {

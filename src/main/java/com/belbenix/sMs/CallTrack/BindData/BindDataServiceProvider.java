@@ -75,7 +75,7 @@ public class BindDataServiceProvider {
                     // body's status is neither 200 nor 400. For example, an HTTP 200 reply whose
                     // body has status 500 lands here. Because Retrofit gives no error body for a
                     // successful response, onFailure then receives a null errorBody.
-                    BaseBindDataModell apiError = ErrorUtils.parseError6(response);
+                    BaseCallRecordListModel apiError = ErrorUtils.parseError6(response);
                     apiCallback.onFailure(apiError, response.errorBody());
 
                 }
@@ -123,7 +123,7 @@ public class BindDataServiceProvider {
                 {
                     Log.e("status:","no status");
 
-                    BaseBindDataModell apiError = ErrorUtils.parseError6(response);
+                    BaseCallRecordListModel apiError = ErrorUtils.parseError6(response);
                     apiCallback.onFailure(apiError, response.errorBody());
 
                 }
@@ -157,7 +157,7 @@ public class BindDataServiceProvider {
                 else if (response.isSuccessful() && response.body()!=null && response.body().getStatus()==400){
                     apiCallback.onSuccess(response.body());
                 }else {
-                    BaseBindDataModell apiError = ErrorUtils.parseError6(response);
+                    BaseCallRecordListModel apiError = ErrorUtils.parseError6(response);
                     apiCallback.onFailure(apiError, response.errorBody());
 
                 }
@@ -173,7 +173,7 @@ public class BindDataServiceProvider {
 
     /**
      * Sends the string to bindAntivirusData and delivers an AntivirusModel on success. The error
-     * path still reports through the shared BaseBindDataModell type produced by parseError6.
+     * path still reports through the shared BaseCallRecordListModel type produced by parseError6.
      */
     public void BindAntivirusData(String bindmarkDetails,final APICallback apiCallback){
         Call<AntivirusModel> call = bindDataInterface.bindAntivirusData(bindmarkDetails);
@@ -188,7 +188,7 @@ public class BindDataServiceProvider {
                 else if (response.isSuccessful() && response.body()!=null && response.body().getStatus()==400){
                     apiCallback.onSuccess(response.body());
                 }else {
-                    BaseBindDataModell apiError = ErrorUtils.parseError6(response);
+                    BaseCallRecordListModel apiError = ErrorUtils.parseError6(response);
                     apiCallback.onFailure(apiError, response.errorBody());
 
                 }
@@ -219,7 +219,7 @@ public class BindDataServiceProvider {
                 else if (response.isSuccessful() && response.body()!=null && response.body().getStatus()==400){
                     apiCallback.onSuccess(response.body());
                 }else {
-                    BaseBindDataModell apiError = ErrorUtils.parseError6(response);
+                    BaseCallRecordListModel apiError = ErrorUtils.parseError6(response);
                     apiCallback.onFailure(apiError, response.errorBody());
 
                 }

@@ -14,7 +14,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-public class BindDataModell extends BaseBindDataModell{
+public class CallRecordListModel extends BaseCallRecordListModel{
 
 
     /**

@@ -5,5 +5,5 @@ import com.belbenix.sMs.api.BaseServiceResponseModel;
 /**
  * The Status/Message envelope of the bind data replies, read when such a call fails.
  */
-public class BaseBindDataModell extends BaseServiceResponseModel {
+public class BaseCallRecordListModel extends BaseServiceResponseModel {
 }
