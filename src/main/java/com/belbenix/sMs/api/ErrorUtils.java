@@ -4,7 +4,7 @@ import com.belbenix.sMs.CallCustList_View.AssignEmployee.BasicAssignEmpModel;
 import com.belbenix.sMs.CallCustList_View.BindAMCData.BaseBindAmcDataModel;
 import com.belbenix.sMs.CallCustList_View.BindPmData.BaseBindPmDataModel;
 import com.belbenix.sMs.CallCustList_View.CustLisModel;
-import com.belbenix.sMs.CallCustList_View.FetchData.BaseFetchDataModell;
+import com.belbenix.sMs.CallCustList_View.FetchData.BaseCallEntryFetchModel;
 import com.belbenix.sMs.CallCustList_View.FillCustomer.BaseFillCustomerMoodel;
 import com.belbenix.sMs.CallCustList_View.ItemList.BaseItemListModel22;
 import com.belbenix.sMs.CallCustList_View.SaveCallEntryDetails.BaseSaveCallEntryModel;
@@ -58,8 +58,8 @@ public class ErrorUtils {
         return parse(response, BaseCallRecordListModel.class);
     }
 
-    public static BaseFetchDataModell parseError7(Response<?> response) {
-        return parse(response, BaseFetchDataModell.class);
+    public static BaseCallEntryFetchModel parseError7(Response<?> response) {
+        return parse(response, BaseCallEntryFetchModel.class);
     }
 
     public static BaseFillCustomerMoodel parseError8(Response<?> response) {

@@ -17,7 +17,7 @@ public interface FetchDataInterface {
 
     @Headers("Content-Type: application/json")
     @POST("CallEntry/FetchRecords")
-    Call<TestingFetchData> fetchData(@Body String Parameters);
+    Call<SignedCallEntryFetchModel> fetchData(@Body String Parameters);
 
     @Headers("Content-Type: application/json")
     @POST("CallEntry/FillItemName")

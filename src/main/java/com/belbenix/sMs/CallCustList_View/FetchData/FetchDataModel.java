@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 public class FetchDataModel  extends BaseFetchDataModel {
     @SerializedName("data")
-    public ArrayList<FetchDataModell.Data> data;
+    public ArrayList<CallEntryFetchModel.Data> data;
 
     public static class Data {
         @SerializedName("Cid")

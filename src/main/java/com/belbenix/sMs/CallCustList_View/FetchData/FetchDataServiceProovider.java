@@ -30,15 +30,15 @@ public class FetchDataServiceProovider {
 
         public void callLogin(String cidd,final APICallback apiCallback){
 
-            Call<TestingFetchData> call = fetchDataInterface.fetchData(cidd);
+            Call<SignedCallEntryFetchModel> call = fetchDataInterface.fetchData(cidd);
 
 
             String baseUrl = call.request().url().toString();
 
 
-            call.enqueue(new Callback<TestingFetchData>() {
+            call.enqueue(new Callback<SignedCallEntryFetchModel>() {
                 @Override
-                public void onResponse(Call<TestingFetchData> call, Response<TestingFetchData> response) {
+                public void onResponse(Call<SignedCallEntryFetchModel> call, Response<SignedCallEntryFetchModel> response) {
                     // getStatus reads a status inside the parsed body, separate from the HTTP code
                     // that isSuccessful checks.
                     if (response.isSuccessful() && response.body()!=null && response.body().getStatus() == 200) {
@@ -51,7 +51,7 @@ public class FetchDataServiceProovider {
                     } else {
                         // Reached for HTTP errors and for successful replies whose body is null or
                         // carries another status. In the latter case Retrofit's errorBody is null.
-                        BaseFetchDataModell errorModel = ErrorUtils.parseError7(response);
+                        BaseCallEntryFetchModel errorModel = ErrorUtils.parseError7(response);
                         apiCallback.onFailure(errorModel, response.errorBody());
                     }
 
@@ -59,7 +59,7 @@ public class FetchDataServiceProovider {
                 }
 
                 @Override
-                public void onFailure(Call<TestingFetchData> call, Throwable t) {
+                public void onFailure(Call<SignedCallEntryFetchModel> call, Throwable t) {
                     // A network or conversion failure passes null for both arguments, so onFailure
                     // implementations must tolerate a null model and a null body.
                     apiCallback.onFailure(null, null);
@@ -93,8 +93,8 @@ public class FetchDataServiceProovider {
                     apiCallback.onSuccess(response.body());
                 } else {
                     // Lead replies use the same error parsing as callLogin, producing a
-                    // BaseFetchDataModell.
-                    BaseFetchDataModell errorModel = ErrorUtils.parseError7(response);
+                    // BaseCallEntryFetchModel.
+                    BaseCallEntryFetchModel errorModel = ErrorUtils.parseError7(response);
                     apiCallback.onFailure(errorModel, response.errorBody());
                 }
 

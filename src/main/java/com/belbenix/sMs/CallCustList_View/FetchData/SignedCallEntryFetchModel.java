@@ -14,15 +14,15 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 /**
- * Gson also walks the fields of the superclass, so any keys that BaseTestingFetchData maps are
+ * Gson also walks the fields of the superclass, so any keys that BaseSignedCallEntryFetchModel maps are
  * filled from the same JSON object as data, in a single parse.
  */
-public class TestingFetchData extends BaseTestingFetchData {
+public class SignedCallEntryFetchModel extends BaseSignedCallEntryFetchModel {
     @SerializedName("data")
     public ArrayList<Data> data = null;
 
     /**
-     * Declared static so Gson can create instances without an enclosing TestingFetchData. Each
+     * Declared static so Gson can create instances without an enclosing SignedCallEntryFetchModel. Each
      * instance holds one element of the "data" array, and any field whose key is missing from that
      * element keeps its default of null.
      */

@@ -5,5 +5,5 @@ import com.belbenix.sMs.api.BaseServiceResponseModel;
 /**
  * The Status/Message envelope of the CallEntry/FetchRecords reply.
  */
-public class BaseTestingFetchData extends BaseServiceResponseModel {
+public class BaseSignedCallEntryFetchModel extends BaseServiceResponseModel {
 }

@@ -5,5 +5,5 @@ import com.belbenix.sMs.api.BaseServiceResponseModel;
 /**
  * The Status/Message envelope of the fetch replies, read when a fetch fails.
  */
-public class BaseFetchDataModell extends BaseServiceResponseModel {
+public class BaseCallEntryFetchModel extends BaseServiceResponseModel {
 }

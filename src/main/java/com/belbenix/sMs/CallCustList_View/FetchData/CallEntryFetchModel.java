@@ -14,17 +14,17 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 /**
- * Gson also reads the fields declared in BaseFetchDataModell from the same JSON object, so one
+ * Gson also reads the fields declared in BaseCallEntryFetchModel from the same JSON object, so one
  * response fills both the inherited fields and the data list.
  */
-public class FetchDataModell extends BaseFetchDataModell {
+public class CallEntryFetchModel extends BaseCallEntryFetchModel {
 
     @SerializedName("data")
     public ArrayList<Data> data = null;
 
     /**
      * Must stay static with a usable no-argument constructor (here the implicit one) so Gson can
-     * create each array element without an enclosing FetchDataModell. One instance is built per
+     * create each array element without an enclosing CallEntryFetchModel. One instance is built per
      * object in the data array, and keys this class does not declare are ignored.
      */
     public static class Data {
