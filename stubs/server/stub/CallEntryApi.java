@@ -105,7 +105,7 @@ final class CallEntryApi {
             if (services.isEmpty() || services.equalsIgnoreCase(s(item, "Services"))) {
                 Map<String, Object> row = pick(item, "ItemNo", "ItemName", "Services", "SaleRate", "PurRate", "HSN",
                         "UOM", "Cgst", "Sgst", "Igst", "TaxAmount", "GstLedId");
-                // The app reads TxtGst as a number (ItemListModel22's Double): the rate, e.g. 18 for "GST 18%".
+                // The app reads TxtGst as a number (ItemListModel's Double): the rate, e.g. 18 for "GST 18%".
                 String gst = s(item, "TxtGst").replaceAll("[^0-9.]", "");
                 row.put("TxtGst", gst.isEmpty() ? null : Double.valueOf(gst));
                 out.add(row);

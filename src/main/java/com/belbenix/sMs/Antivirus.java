@@ -54,7 +54,7 @@ import com.belbenix.sMs.CallCustList_View.AssignEmployee.AssignEmployeeServicePr
 import com.belbenix.sMs.CallCustList_View.BaseCustLisModel;
 import com.belbenix.sMs.CallCustList_View.Call_Entry_Details;
 import com.belbenix.sMs.CallCustList_View.CustomerServiceProvider;
-import com.belbenix.sMs.CallCustList_View.ItemList.ItemListModel22;
+import com.belbenix.sMs.CallCustList_View.ItemList.ItemListModel;
 import com.belbenix.sMs.CallCustList_View.ItemList.ItemListServiceProvider;
 import com.belbenix.sMs.CallTrack.BindData.BindDataServiceProvider;
 import com.belbenix.sMs.activity.HomeActivity;
@@ -726,8 +726,8 @@ public class Antivirus extends AppCompatActivity implements OnItemClickListener 
 
             @Override
             public <T> void onSuccess(T serviceResponse) {
-                int status = ((ItemListModel22) serviceResponse).getStatus();
-                ((ItemListModel22) serviceResponse).getMessage();
+                int status = ((ItemListModel) serviceResponse).getStatus();
+                ((ItemListModel) serviceResponse).getMessage();
                 dialogIssueName = new Dialog(Antivirus.this);
                 dialogIssueName.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialogIssueName.setContentView(R.layout.dialog_issuelist_layout);
@@ -793,7 +793,7 @@ public class Antivirus extends AppCompatActivity implements OnItemClickListener 
                     }
                 });
 
-                final ArrayList<ItemListModel22.data> mItemListData = ((ItemListModel22) serviceResponse).data;
+                final ArrayList<ItemListModel.data> mItemListData = ((ItemListModel) serviceResponse).data;
                 antiviruisname = new ArrayList<String>();
 
                 // The item list and its click and touch handlers are set up only for status 200.

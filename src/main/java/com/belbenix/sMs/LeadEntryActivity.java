@@ -56,7 +56,7 @@ import com.belbenix.sMs.CallCustList_View.CustomerServiceProvider;
 import com.belbenix.sMs.CallCustList_View.FetchData.FetchDataServiceProovider;
 import com.belbenix.sMs.CallCustList_View.ItemList.CustomItemListAdpter;
 import com.belbenix.sMs.CallCustList_View.ItemList.IssueData;
-import com.belbenix.sMs.CallCustList_View.ItemList.ItemListModel22;
+import com.belbenix.sMs.CallCustList_View.ItemList.ItemListModel;
 import com.belbenix.sMs.CallCustList_View.ItemList.ItemListServiceProvider;
 import com.belbenix.sMs.LeadEntry.CustomLeadItemTableAdapter;
 import com.belbenix.sMs.LeadEntry.LeadEntryDelete.LeadEntryDeleteModelClass;
@@ -1136,8 +1136,8 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
             @Override
             public <T> void onSuccess(T serviceResponse) {
 
-                int status = ((ItemListModel22) serviceResponse).getStatus();
-                final ArrayList<ItemListModel22.data> mItemListData = ((ItemListModel22) serviceResponse).data;
+                int status = ((ItemListModel) serviceResponse).getStatus();
+                final ArrayList<ItemListModel.data> mItemListData = ((ItemListModel) serviceResponse).data;
 
                 try {
 

@@ -6,7 +6,7 @@ import com.belbenix.sMs.CallCustList_View.BindPmData.BaseBindPmDataModel;
 import com.belbenix.sMs.CallCustList_View.CustLisModel;
 import com.belbenix.sMs.CallCustList_View.FetchData.BaseCallEntryFetchModel;
 import com.belbenix.sMs.CallCustList_View.FillCustomer.BaseFillCustomerMoodel;
-import com.belbenix.sMs.CallCustList_View.ItemList.BaseItemListModel22;
+import com.belbenix.sMs.CallCustList_View.ItemList.BaseItemListModel;
 import com.belbenix.sMs.CallCustList_View.SaveCallEntryDetails.BaseSaveCallEntryModel;
 import com.belbenix.sMs.CallCustList_View.SaveCallEntryDetails.SaveCallEntryDetailsModel;
 import com.belbenix.sMs.CallTrack.BindData.BaseCallRecordListModel;
@@ -42,8 +42,8 @@ public class ErrorUtils {
         return parse(response, CustLisModel.class);
     }
 
-    public static BaseItemListModel22 parseError2(Response<?> response) {
-        return parse(response, BaseItemListModel22.class);
+    public static BaseItemListModel parseError2(Response<?> response) {
+        return parse(response, BaseItemListModel.class);
     }
 
     public static SaveCallEntryDetailsModel parseError3(Response<?> response) {

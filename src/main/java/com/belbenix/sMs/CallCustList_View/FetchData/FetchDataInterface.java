@@ -5,7 +5,7 @@
 package com.belbenix.sMs.CallCustList_View.FetchData;
 
 import com.belbenix.LeadEntryFetch.LeadEntryFetchModelClass;
-import com.belbenix.sMs.CallCustList_View.ItemList.ItemListModel22;
+import com.belbenix.sMs.CallCustList_View.ItemList.ItemListModel;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -21,7 +21,7 @@ public interface FetchDataInterface {
 
     @Headers("Content-Type: application/json")
     @POST("CallEntry/FillItemName")
-    Call<ItemListModel22> getItems(@Body String Parameters);
+    Call<ItemListModel> getItems(@Body String Parameters);
 
     /**
      * Returns a model from another package, com.belbenix.LeadEntryFetch.

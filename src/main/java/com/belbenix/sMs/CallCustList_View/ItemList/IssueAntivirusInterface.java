@@ -1,6 +1,6 @@
 /*
  * Declares a form-encoded POST to CallEntry/FillItemName that sends four string fields and expects
- * an ItemListModel22 reply, the same model ItemListServiceInterface uses for that path.
+ * an ItemListModel reply, the same model ItemListServiceInterface uses for that path.
  */
 package com.belbenix.sMs.CallCustList_View.ItemList;
 
@@ -12,7 +12,7 @@ import retrofit2.http.POST;
 public interface IssueAntivirusInterface {
     @FormUrlEncoded
     @POST("CallEntry/FillItemName")
-    Call<ItemListModel22> getIssue( @Field("Services") String Services,
+    Call<ItemListModel> getIssue( @Field("Services") String Services,
                                     @Field("BranchId") String BranchId,
                                     @Field("CompanyId") String CompanyId,
                                     @Field("EmplLedgerId") String EmplLedgerId);

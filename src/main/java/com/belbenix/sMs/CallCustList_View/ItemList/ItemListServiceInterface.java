@@ -1,6 +1,6 @@
 /*
  * Declares a JSON POST to CallEntry/FillItemName whose body is one caller-built string, answered
- * with ItemListModel22.
+ * with ItemListModel.
  */
 package com.belbenix.sMs.CallCustList_View.ItemList;
 
@@ -12,5 +12,5 @@ import retrofit2.http.POST;
 public interface ItemListServiceInterface {
     @POST("CallEntry/FillItemName")
     @Headers("Content-Type: application/json")
-    Call<ItemListModel22> getItems(@Body String itemDetails);
+    Call<ItemListModel> getItems(@Body String itemDetails);
 }

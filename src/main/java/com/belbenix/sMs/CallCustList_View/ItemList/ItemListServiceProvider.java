@@ -24,12 +24,12 @@ public class ItemListServiceProvider {
      * Returns at once; the result only ever arrives through apiCallback.
      */
     public void callLogin(String itemDetails , final APICallback apiCallback) {
-        Call<ItemListModel22> call = itemListInterface.getItems(itemDetails);
+        Call<ItemListModel> call = itemListInterface.getItems(itemDetails);
         call.request().url().toString();
-        call.enqueue(new Callback<ItemListModel22>() {
+        call.enqueue(new Callback<ItemListModel>() {
 
             @Override
-            public void onResponse(Call<ItemListModel22> call, Response<ItemListModel22> response) {
+            public void onResponse(Call<ItemListModel> call, Response<ItemListModel> response) {
                 // Bodies with status 200 and bodies with status 400 both go to onSuccess, so the
                 // callback must tell them apart by getStatus. HTTP errors and empty bodies are
                 // passed to ErrorUtils.parseError2 along with the raw error body.
@@ -38,13 +38,13 @@ public class ItemListServiceProvider {
                 } else if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 400) {
                     apiCallback.onSuccess(response.body());
                 } else {
-                    BaseItemListModel22 baseServiceResponseModel = ErrorUtils.parseError2(response);
+                    BaseItemListModel baseServiceResponseModel = ErrorUtils.parseError2(response);
                     apiCallback.onFailure(baseServiceResponseModel, response.errorBody());
                 }
             }
 
             @Override
-            public void onFailure(Call<ItemListModel22> call, Throwable t) {
+            public void onFailure(Call<ItemListModel> call, Throwable t) {
                 // Network errors and failed conversions arrive here, so the callback gets null for
                 // both arguments.
                 apiCallback.onFailure(null, null);

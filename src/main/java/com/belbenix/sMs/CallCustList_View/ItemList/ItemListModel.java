@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-public class ItemListModel22 extends BaseItemListModel22 {
+public class ItemListModel extends BaseItemListModel {
 
     /**
      * Filled from the JSON array under data; if that key is absent the field stays null, so

@@ -5,5 +5,5 @@ import com.belbenix.sMs.api.BaseServiceResponseModel;
 /**
  * The Status/Message envelope of the item list reply.
  */
-public class BaseItemListModel22 extends BaseServiceResponseModel {
+public class BaseItemListModel extends BaseServiceResponseModel {
 }
