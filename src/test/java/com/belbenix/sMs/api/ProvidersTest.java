@@ -16,8 +16,8 @@ import com.belbenix.sMs.CallCustList_View.CustomerServiceProvider;
 import com.belbenix.sMs.CallCustList_View.FillCustomer.FillCustomerModel;
 import com.belbenix.sMs.CallCustList_View.FillCustomer.FillCustomerServiceProvider;
 import com.belbenix.sMs.CallCustList_View.ItemList.IssueAntivirusInterface;
-import com.belbenix.sMs.CallCustList_View.MultipartTesting.SaveTestingData;
-import com.belbenix.sMs.CallCustList_View.MultipartTesting.SaveTestingDataServiceProvider;
+import com.belbenix.sMs.CallCustList_View.MultipartTesting.SignedCallEntrySaveModel;
+import com.belbenix.sMs.CallCustList_View.MultipartTesting.SignedCallEntryServiceProvider;
 import com.belbenix.sMs.CallCustList_View.Service.ApiServiceProvider;
 import com.belbenix.sMs.Login_view.LoginModel17;
 import com.belbenix.sMs.Login_view.LoginServiceProvider;
@@ -119,11 +119,11 @@ public class ProvidersTest {
         int before = server.rows("CallEntry").size();
 
         Reply saved = save("12/03/2024", cust);
-        assertEquals(200, (int) ((SaveTestingData) saved.body).getStatus());
+        assertEquals(200, (int) ((SignedCallEntrySaveModel) saved.body).getStatus());
         assertEquals(before + 1, server.rows("CallEntry").size());
 
         Reply refused = save(null, cust);
-        assertEquals(400, (int) ((SaveTestingData) refused.body).getStatus());
+        assertEquals(400, (int) ((SignedCallEntrySaveModel) refused.body).getStatus());
         assertEquals(before + 1, server.rows("CallEntry").size());
     }
 
@@ -139,7 +139,7 @@ public class ProvidersTest {
         new BindPmDataSeviceProvider(context).callLogin("1", "1", r[2]);
         new ApiServiceProvider(context).getServiceType("{}", r[3]);
         new AsignGroupServiceProvider(context).callGroup("{}", r[4]);
-        new SaveTestingDataServiceProvider(context).callTestingUpdate(text("1"), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+        new SignedCallEntryServiceProvider(context).callSignedUpdate(text("1"), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, r[5]);
         for (Reply reply : r) {
             assertTrue(reply.await().failed);
@@ -161,7 +161,7 @@ public class ProvidersTest {
         Reply r = new Reply();
         MultipartBody.Part photo = MultipartBody.Part.createFormData("ImageProfile", "photo.jpg",
                 RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{1, 2, 3}));
-        new SaveTestingDataServiceProvider(context).callTestingSave(text(date), text(cust),
+        new SignedCallEntryServiceProvider(context).callSignedSave(text(date), text(cust),
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null,

@@ -5,5 +5,5 @@ import com.belbenix.sMs.api.BaseServiceResponseModel;
 /**
  * The Status/Message envelope of the multipart update reply.
  */
-public class BasicUpdateTestingData extends BaseServiceResponseModel {
+public class BaseSignedCallEntryUpdateModel extends BaseServiceResponseModel {
 }

@@ -8,7 +8,7 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 
-public interface SaveTestingDataInterface {
+public interface SignedCallEntryInterface {
 
     /**
      * Parts are written in parameter order. Retrofit leaves out any part whose argument is null.
@@ -17,7 +17,7 @@ public interface SaveTestingDataInterface {
      */
     @POST("CallEntry/InsertData")
     @Multipart
-    Call<SaveTestingData> saveTestingSignData(
+    Call<SignedCallEntrySaveModel> saveSignedData(
             @Part("CallDate") RequestBody  CallDate,
             @Part("CustLedgerId") RequestBody  CustLedgerId,
             @Part("AddressId") RequestBody  AddressId,
@@ -71,7 +71,7 @@ public interface SaveTestingDataInterface {
      */
     @POST("CallEntry/UpdateRecords")
     @Multipart
-    Call<UpdateTestingData> updateTestingSignData(
+    Call<SignedCallEntryUpdateModel> updateSignedData(
             @Part("Cid") RequestBody  CId,
             @Part("CallId") RequestBody  CallId,
             @Part("CallDate") RequestBody  CallDate,

@@ -16,27 +16,27 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Wraps SaveTestingDataInterface so callers pass the form parts and an APICallback and get the
+ * Wraps SignedCallEntryInterface so callers pass the form parts and an APICallback and get the
  * result asynchronously.
  */
-public class SaveTestingDataServiceProvider {
+public class SignedCallEntryServiceProvider {
 
 
-    private final SaveTestingDataInterface saveTestingDataInterface;
+    private final SignedCallEntryInterface signedCallEntryInterface;
 
     /**
      * One service instance is built per provider and shared by both calls.
      */
-    public SaveTestingDataServiceProvider(Context context) {
-        saveTestingDataInterface = APIServiceFactory.createServiceTestingSave(SaveTestingDataInterface.class, context);
+    public SignedCallEntryServiceProvider(Context context) {
+        signedCallEntryInterface = APIServiceFactory.createServiceTestingSave(SignedCallEntryInterface.class, context);
     }
 
     /**
      * Every text field is a RequestBody, so the compiler cannot catch two arguments given in
-     * swapped order. Keep the order the same as saveTestingSignData. A null argument drops that
+     * swapped order. Keep the order the same as saveSignedData. A null argument drops that
      * part from the request.
      */
-    public void callTestingSave(  RequestBody  CallDate,
+    public void callSignedSave(  RequestBody  CallDate,
                                   RequestBody  CustLedgerId,
                                    RequestBody   AddressId ,
                                    RequestBody   AssignGrpId,
@@ -86,7 +86,7 @@ public class SaveTestingDataServiceProvider {
     ) {
         // Mirrors the interface one to one. Adding a field means changing the interface, this
         // signature and this call together.
-        Call<SaveTestingData> call = saveTestingDataInterface.saveTestingSignData(CallDate,CustLedgerId,AddressId,AssignGrpId
+        Call<SignedCallEntrySaveModel> call = signedCallEntryInterface.saveSignedData(CallDate,CustLedgerId,AddressId,AssignGrpId
                 ,EmplLedgerId,Issue,ItemNo,IssueDetails,SerTypId,Action,Remark,Time,Expenses,CallStatus,KiloMeter,Site,Priority,CallBookNo,
                 Aid,AmcNo,AmcDate,Transport,CallCharges,GenerateBill,ReceiveBy,BankLedId,BankName,ChqNo,ChqDate,
                 CreDate,TransNo,chkemail,chkkb,chksms,Lid,LeadId,SubStatus,CustFedBk,FinaYrId,BranchId,CompanyId,
@@ -94,9 +94,9 @@ public class SaveTestingDataServiceProvider {
                 imageProfile,signatureImage);
         // enqueue runs the request off the calling thread. Retrofit on Android delivers the
         // callbacks on the main thread.
-        call.enqueue(new Callback<SaveTestingData>() {
+        call.enqueue(new Callback<SignedCallEntrySaveModel>() {
             @Override
-            public void onResponse(Call<SaveTestingData> call, Response<SaveTestingData> response) {
+            public void onResponse(Call<SignedCallEntrySaveModel> call, Response<SignedCallEntrySaveModel> response) {
 
                 // Response.toString() shows the HTTP code, message and URL, not the body.
                 Log.d("REsponcive",""+response);
@@ -119,7 +119,7 @@ public class SaveTestingDataServiceProvider {
 
 
             @Override
-            public void onFailure(Call<SaveTestingData> call, Throwable t) {
+            public void onFailure(Call<SignedCallEntrySaveModel> call, Throwable t) {
                 apiCallback.onFailure(null, null);
             }
         });
@@ -127,10 +127,10 @@ public class SaveTestingDataServiceProvider {
 
 
     /**
-     * Same flow as callTestingSave, but for updateTestingSignData. The ordering rule applies to
+     * Same flow as callSignedSave, but for updateSignedData. The ordering rule applies to
      * all 50 text parts here.
      */
-    public void callTestingUpdate( RequestBody  CId,
+    public void callSignedUpdate( RequestBody  CId,
                                    RequestBody  CallId,
                                    RequestBody  CallDate,
                                    RequestBody  CustLedgerId,
@@ -186,16 +186,16 @@ public class SaveTestingDataServiceProvider {
     ) {
         // CId is sent as part "Cid" and CallId as "CallId". The two names differ by case only, so
         // check which value goes where.
-        Call<UpdateTestingData> call = saveTestingDataInterface.updateTestingSignData(CId,CallId,CallDate,CustLedgerId,AddressId,AssignGrpId
+        Call<SignedCallEntryUpdateModel> call = signedCallEntryInterface.updateSignedData(CId,CallId,CallDate,CustLedgerId,AddressId,AssignGrpId
                 ,EmplLedgerId,Issue,ItemNo,IssueDetails,SerTypId,Action,Remark,TotalTime,TotalExpenses, TotalKiloMeter,
                 Time,Expenses,CallStatus,KiloMeter,Site,Priority,CallBookNo,Aid,AmcNo,AmcDate,Transport,
                 CallCharges, GenerateBill,ReceiveBy,BankLedId,BankName,ChqNo,ChqDate,CreDate,TransNo,FileName1,UrlName1,
                 chkemail, chkkb, chksms,Lid,LeadId,SubStatus,CustFedBk,FinaYrId,BranchId,CompanyId,
                 CreatedUser,CompanyName,
                 ImageProfileM,imageProfile);
-        call.enqueue(new Callback<UpdateTestingData>() {
+        call.enqueue(new Callback<SignedCallEntryUpdateModel>() {
             @Override
-            public void onResponse(Call<UpdateTestingData> call, Response<UpdateTestingData> response) {
+            public void onResponse(Call<SignedCallEntryUpdateModel> call, Response<SignedCallEntryUpdateModel> response) {
                 // Same rule as the insert: body status 200 or 400 goes to onSuccess, and anything
                 // else goes to onFailure with the parsed error.
                 if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 200) {
@@ -211,7 +211,7 @@ public class SaveTestingDataServiceProvider {
 
 
             @Override
-            public void onFailure(Call<UpdateTestingData> call, Throwable t) {
+            public void onFailure(Call<SignedCallEntryUpdateModel> call, Throwable t) {
                 apiCallback.onFailure(null, null);
             }
         });

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-public class SaveTestingData extends BasicSaveTestingData{
+public class SignedCallEntrySaveModel extends BaseSignedCallEntrySaveModel{
 
     /**
      * Stays null when the reply has no "data" key. Its elements carry no fields.

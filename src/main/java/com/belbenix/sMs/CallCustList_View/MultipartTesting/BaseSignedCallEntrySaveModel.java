@@ -5,5 +5,5 @@ import com.belbenix.sMs.api.BaseServiceResponseModel;
 /**
  * The Status/Message envelope of the multipart save reply.
  */
-public class BasicSaveTestingData extends BaseServiceResponseModel {
+public class BaseSignedCallEntrySaveModel extends BaseServiceResponseModel {
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-public class UpdateTestingData extends BasicUpdateTestingData {
+public class SignedCallEntryUpdateModel extends BaseSignedCallEntryUpdateModel {
 
 
         @Expose
