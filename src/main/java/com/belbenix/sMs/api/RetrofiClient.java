@@ -2,7 +2,7 @@ package com.belbenix.sMs.api;
 
 import com.belbenix.sMs.CallCustList_View.CustomerListService;
 import com.belbenix.sMs.CallCustList_View.ItemList.ItemListServiceInterface;
-import com.belbenix.sMs.CallCustList_View.saveData1.SaveCallDetailsInterface1;
+import com.belbenix.sMs.CallCustList_View.saveData1.SaveCallDetailsJsonInterface;
 import com.belbenix.sMs.Login_view.LoginService;
 import com.belbenix.sMs.MarketingDetails_View.State_Details.StateDetailsInterface;
 
@@ -68,9 +68,9 @@ public class RetrofiClient {
         return retrofit.create(ItemListServiceInterface.class);
 
     }
-    public SaveCallDetailsInterface1 getApi3(){
+    public SaveCallDetailsJsonInterface getApi3(){
 
-        return retrofit.create(SaveCallDetailsInterface1.class);
+        return retrofit.create(SaveCallDetailsJsonInterface.class);
 
     }
 

@@ -1,6 +1,6 @@
 /*
  * Declares the JSON form of CallEntry/InsertData, sending a prebuilt JSON string as the whole body
- * and parsing the reply into SaveCallEntryDetailsModel1.
+ * and parsing the reply into SaveCallEntryDetailsJsonModel.
  */
 package com.belbenix.sMs.CallCustList_View.saveData1;
 
@@ -9,8 +9,8 @@ import retrofit2.http.Body;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 
-public interface SaveCallDetailsInterface1 {
+public interface SaveCallDetailsJsonInterface {
     @Headers("Content-Type: application/json")
     @POST("CallEntry/InsertData")
-    Call<SaveCallEntryDetailsModel1> insertData1(@Body String transactionDetails);
+    Call<SaveCallEntryDetailsJsonModel> insertJsonData(@Body String transactionDetails);
 }

@@ -5,5 +5,5 @@ import com.belbenix.sMs.CallCustList_View.SaveCallEntryDetails.SaveCallEntryDeta
 /**
  * The CallEntry/InsertData reply, the same as the one SaveCallEntryDetailsModel reads.
  */
-public class SaveCallEntryDetailsModel1 extends SaveCallEntryDetailsModel {
+public class SaveCallEntryDetailsJsonModel extends SaveCallEntryDetailsModel {
 }

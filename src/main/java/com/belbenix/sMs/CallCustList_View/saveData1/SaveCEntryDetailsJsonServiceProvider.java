@@ -18,11 +18,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class SaveCEntryDetailsServiceProvider1 {
-    private final SaveCallDetailsInterface1 saveCallDetailsInterface1;
+public class SaveCEntryDetailsJsonServiceProvider {
+    private final SaveCallDetailsJsonInterface saveCallDetailsJsonInterface;
 
-    public SaveCEntryDetailsServiceProvider1(Context context) {
-        this.saveCallDetailsInterface1 = APIServiceFactory.createService3(SaveCallDetailsInterface1.class, context);
+    public SaveCEntryDetailsJsonServiceProvider(Context context) {
+        this.saveCallDetailsJsonInterface = APIServiceFactory.createService3(SaveCallDetailsJsonInterface.class, context);
     }
 
 
@@ -31,11 +31,11 @@ public class SaveCEntryDetailsServiceProvider1 {
      * itemDetails must be the complete JSON payload; it is neither checked nor wrapped here.
      */
     public void callLogin(String itemDetails, final APICallback apiCallback) {
-        final Call<SaveCallEntryDetailsModel1> loginCall = saveCallDetailsInterface1.insertData1(itemDetails);
+        final Call<SaveCallEntryDetailsJsonModel> loginCall = saveCallDetailsJsonInterface.insertJsonData(itemDetails);
         String requestUrl = loginCall.request().url().toString();
-        loginCall.enqueue(new Callback<SaveCallEntryDetailsModel1>() {
+        loginCall.enqueue(new Callback<SaveCallEntryDetailsJsonModel>() {
             @Override
-            public void onResponse(Call<SaveCallEntryDetailsModel1> loginCall, Response<SaveCallEntryDetailsModel1> response) {
+            public void onResponse(Call<SaveCallEntryDetailsJsonModel> loginCall, Response<SaveCallEntryDetailsJsonModel> response) {
                 if (response.isSuccessful() && response.body() != null && response.body().getStatus() == (200)) {
                     apiCallback.onSuccess(response.body());
                 } else if (response.isSuccessful() && response.body() != null && response.body().getStatus() == (400)) {
@@ -48,7 +48,7 @@ public class SaveCEntryDetailsServiceProvider1 {
             }
 
             @Override
-            public void onFailure(Call<SaveCallEntryDetailsModel1> loginCall, Throwable t) {
+            public void onFailure(Call<SaveCallEntryDetailsJsonModel> loginCall, Throwable t) {
                 // Both arguments are null on a transport failure, so onFailure implementations
                 // must handle null before reading them.
                 apiCallback.onFailure(null, null);
