@@ -24,7 +24,7 @@ public interface UpdateRecordInterface {
 
     @Headers("Content-Type: application/json")
     @POST("CallEntry/UpdateRecords")
-    Call<UpdateRecordModell> updateData(@Body String updateRecordDetails);
+    Call<CallEntryUpdateModel> updateData(@Body String updateRecordDetails);
 
     @Headers("Content-Type: application/json")
     @POST("CallEntry/DeleteRecord")

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-public class UpdateRecordModell extends BascUpdateRecordModell {
+public class CallEntryUpdateModel extends BaseCallEntryUpdateModel {
     @SerializedName("data")
     @Expose
     public ArrayList<data> data = null;

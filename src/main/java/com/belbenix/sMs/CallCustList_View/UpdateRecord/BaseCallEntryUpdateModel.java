@@ -5,5 +5,5 @@ import com.belbenix.sMs.api.BaseServiceResponseModel;
 /**
  * The Status/Message envelope of the CallEntry/UpdateRecords reply.
  */
-public class BascUpdateRecordModell extends BaseServiceResponseModel {
+public class BaseCallEntryUpdateModel extends BaseServiceResponseModel {
 }
