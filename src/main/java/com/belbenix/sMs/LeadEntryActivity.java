@@ -53,7 +53,7 @@ import com.belbenix.sMs.CallCustList_View.AssignGroup.AsignGroupServiceProvider;
 import com.belbenix.sMs.CallCustList_View.AssignGroup.AssignGrpModel;
 import com.belbenix.sMs.CallCustList_View.BaseCustLisModel;
 import com.belbenix.sMs.CallCustList_View.CustomerServiceProvider;
-import com.belbenix.sMs.CallCustList_View.FetchData.FetchDataServiceProovider;
+import com.belbenix.sMs.CallCustList_View.FetchData.FetchDataServiceProvider;
 import com.belbenix.sMs.CallCustList_View.ItemList.CustomItemListAdpter;
 import com.belbenix.sMs.CallCustList_View.ItemList.IssueData;
 import com.belbenix.sMs.CallCustList_View.ItemList.ItemListModel;
@@ -96,7 +96,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
     CustomerServiceProvider customerServiceProvider;
     ItemListServiceProvider itemListServiceProvider;
     AssignEmployeeServiceProvider assignEmployeeServiceProvider;
-    FetchDataServiceProovider fetchDataServiceProovider;
+    FetchDataServiceProvider fetchDataServiceProovider;
     SaveMarketingDataServiceProvider saveMarketingDataServiceProvider;
     DeleteMarketingServiceProvider deleteMarketingServiceProvider;
     EditText edt_Date,edt_custnamelead,edt_request,edt_addressLead,edt_contactpersonliad,edt_mobileLead,edt_emailLead,
@@ -692,7 +692,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
         asignGroupServiceProvider = new AsignGroupServiceProvider(this);
         customerServiceProvider = new CustomerServiceProvider(this);
         assignEmployeeServiceProvider = new AssignEmployeeServiceProvider(this);
-        fetchDataServiceProovider = new FetchDataServiceProovider(this);
+        fetchDataServiceProovider = new FetchDataServiceProvider(this);
         itemListServiceProvider = new ItemListServiceProvider(this);
         saveMarketingDataServiceProvider = new SaveMarketingDataServiceProvider(this);
         deleteMarketingServiceProvider = new DeleteMarketingServiceProvider(LeadEntryActivity.this);

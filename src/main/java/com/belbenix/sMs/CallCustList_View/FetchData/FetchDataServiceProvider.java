@@ -17,14 +17,14 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class FetchDataServiceProovider {
+public class FetchDataServiceProvider {
 
         /**
          * Shared by both methods; created once in the constructor and never replaced.
          */
         private final FetchDataInterface fetchDataInterface;
 
-        public FetchDataServiceProovider(Context context) {
+        public FetchDataServiceProvider(Context context) {
             fetchDataInterface = APIServiceFactory.createService7(FetchDataInterface.class, context);
         }
 
