@@ -55,13 +55,13 @@ import org.json.JSONObject;
 /**
  * Lists call-track entries for a date range and lets the user pick one. When the intent extra
  * REQUEST_CODE is "TAKE" (any case), a pick returns result code 2 with the entry's id in the "CID"
- * extra and finishes. Otherwise a pick opens Call_Entry_Details. list123 holds the rows for the
- * range loaded on start, and list1231 holds the rows loaded after a date is picked or a refresh.
+ * extra and finishes. Otherwise a pick opens Call_Entry_Details. startRangeList holds the rows for the
+ * range loaded on start, and pickedRangeList holds the rows loaded after a date is picked or a refresh.
  */
 public class CallTrackk extends AppCompatActivity {
     EditText fromDate, toDate, edt_pending, edt_resolved, edt_waiting, edt_calltracksearch;
     LinearLayout ll;
-    Calendar cal, calendar, calender2;
+    Calendar cal, calendar, toCalendar;
     ProgressDialog progressDialog;
     /**
      * This list is final, so search rebuilds its contents instead of replacing it. The adapter and
@@ -75,8 +75,8 @@ public class CallTrackk extends AppCompatActivity {
     String dateOutput;
     SwipeRefreshLayout mSwipeRefreshLayout;
     Toolbar toolbar;
-    ArrayList<CallTrackBindDetails> list123 = new ArrayList<CallTrackBindDetails>();
-    ArrayList<CallTrackBindDetails> list1231 = new ArrayList<CallTrackBindDetails>();
+    ArrayList<CallTrackBindDetails> startRangeList = new ArrayList<CallTrackBindDetails>();
+    ArrayList<CallTrackBindDetails> pickedRangeList = new ArrayList<CallTrackBindDetails>();
     FloatingActionButton fab;
     ArrayList<String> ListData = new ArrayList<>();
     SearchView searchView_calltrack;
@@ -149,8 +149,8 @@ public class CallTrackk extends AppCompatActivity {
         dateOutput = sdf.format(date);
         fromDate.setText(dateOutput);
 //To Date
-        calender2 = Calendar.getInstance();
-        Date datetodate = calender2.getTime();
+        toCalendar = Calendar.getInstance();
+        Date datetodate = toCalendar.getTime();
         SimpleDateFormat sdftodate = new SimpleDateFormat("dd/MM/yyyy");
         dateOutput = sdftodate.format(datetodate);
         toDate.setText(dateOutput);
@@ -204,20 +204,20 @@ public class CallTrackk extends AppCompatActivity {
 
                 strfdate = fromDate.getText().toString();
                 strtdate = toDate.getText().toString();
-                // list1231 is emptied before the refetch because bindData1 only appends. Without
+                // pickedRangeList is emptied before the refetch because bindPickedRange only appends. Without
                 // this, rows from the previous range would stay in the list.
-                list1231.clear();
+                pickedRangeList.clear();
                 // The swipe layout is taken out of ll and added back at the end once the request
                 // is queued, so it ends up as ll's last child.
                 ll.removeView(mSwipeRefreshLayout);
 
-                // bindData1 returns as soon as the request is queued. The rows arrive later in its
+                // bindPickedRange returns as soon as the request is queued. The rows arrive later in its
                 // callback, after the swipe layout has already been added back below.
-                bindData1(strfdate, strtdate, strBranchId, strCompId, GroupId, companyName, createdUser);
+                bindPickedRange(strfdate, strtdate, strBranchId, strCompId, GroupId, companyName, createdUser);
                 ll.addView(mSwipeRefreshLayout);
 
                 // This replaces the query listener on searchView_calltrack, so after a date pick
-                // the search box filters list1231 instead of list123.
+                // the search box filters pickedRangeList instead of startRangeList.
                 searchView_calltrack.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                     @Override
                     public boolean onQueryTextSubmit(String query) {
@@ -226,11 +226,11 @@ public class CallTrackk extends AppCompatActivity {
 
                     @Override
                     public boolean onQueryTextChange(String newText) {
-                        // An empty query rebinds a fresh adapter over the whole of list1231, which
+                        // An empty query rebinds a fresh adapter over the whole of pickedRangeList, which
                         // undoes any filtering.
                         if (newText.equals("")) {
                             customCallTrackAdapter.notifyDataSetChanged();
-                            customCallTrackAdapter = new CustomCallTrackAdapter(CallTrackk.this, list1231);
+                            customCallTrackAdapter = new CustomCallTrackAdapter(CallTrackk.this, pickedRangeList);
                             CallTrack_list.setAdapter(customCallTrackAdapter);
                             CallTrack_list.setOnItemClickListener(listClick);
                         } else {
@@ -253,7 +253,7 @@ public class CallTrackk extends AppCompatActivity {
                         if (s.toString().equals("")) {
                             // reset listview
                             customCallTrackAdapter.notifyDataSetChanged();
-                            customCallTrackAdapter = new CustomCallTrackAdapter(CallTrackk.this, list1231);
+                            customCallTrackAdapter = new CustomCallTrackAdapter(CallTrackk.this, pickedRangeList);
                             CallTrack_list.setAdapter(customCallTrackAdapter);
                             CallTrack_list.setOnItemClickListener(listClick);
                         } else {
@@ -266,7 +266,7 @@ public class CallTrackk extends AppCompatActivity {
                     }
 
                     private void searchItem1(String toString) {
-                        for (CallTrackBindDetails items1 : list1231) {
+                        for (CallTrackBindDetails items1 : pickedRangeList) {
                             // The match is a case-insensitive substring test over fourteen fields,
                             // and any one hit keeps the row. toLowerCase is called on every getter
                             // result it reaches, so each of these fields has to be non-null. The
@@ -288,7 +288,7 @@ public class CallTrackk extends AppCompatActivity {
                                     || items1.getResolveddate_calltrack().toLowerCase().contains(toString.toLowerCase())) {
                                 // Each hit appends to the filtered list and rebinds a new adapter
                                 // over it, so the list grows as the loop runs. Click positions
-                                // from here on refer to the filtered list, not to list1231.
+                                // from here on refer to the filtered list, not to pickedRangeList.
                                 fromDateArrayList.add(items1);
                                 CallTrack_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                     @Override
@@ -368,25 +368,25 @@ public class CallTrackk extends AppCompatActivity {
             @Override
             public void onDateSet(DatePicker view, int year, int month,
                                   int dayOfMonth) {
-                // Only calender2 changes here. The From calendar is not touched, so the To
+                // Only toCalendar changes here. The From calendar is not touched, so the To
                 // picker's minimum stays as it was.
-                calender2.set(Calendar.YEAR, year);
-                calender2.set(Calendar.MONTH, month);
-                calender2.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                toCalendar.set(Calendar.YEAR, year);
+                toCalendar.set(Calendar.MONTH, month);
+                toCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
                 String myFormat = "dd/MM/yyyy";
                 SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
-                toDate.setText(sdf.format(calender2.getTime()));
+                toDate.setText(sdf.format(toCalendar.getTime()));
                 toDate.setText("");
-                toDate.setText(sdf.format(calender2.getTime()));
+                toDate.setText(sdf.format(toCalendar.getTime()));
                 strfdate = fromDate.getText().toString();
                 strtdate = toDate.getText().toString();
-                // list1231 is cleared for the same reason as in the From handler: bindData1
+                // pickedRangeList is cleared for the same reason as in the From handler: bindPickedRange
                 // appends to it.
-                list1231.clear();
+                pickedRangeList.clear();
                 ll.removeView(mSwipeRefreshLayout);
 
-                bindData1(strfdate, strtdate, strBranchId, strCompId, GroupId, companyName, createdUser);
+                bindPickedRange(strfdate, strtdate, strBranchId, strCompId, GroupId, companyName, createdUser);
 
                 ll.addView(mSwipeRefreshLayout);
 
@@ -408,7 +408,7 @@ public class CallTrackk extends AppCompatActivity {
                     public boolean onQueryTextChange(String newText) {
                         if (newText.equals("")) {
                             customCallTrackAdapter.notifyDataSetChanged();
-                            customCallTrackAdapter = new CustomCallTrackAdapter(CallTrackk.this, list1231);
+                            customCallTrackAdapter = new CustomCallTrackAdapter(CallTrackk.this, pickedRangeList);
                             CallTrack_list.setAdapter(customCallTrackAdapter);
                             CallTrack_list.setOnItemClickListener(listClick);
                         } else {
@@ -430,7 +430,7 @@ public class CallTrackk extends AppCompatActivity {
                                               int count) {
                         if (s.toString().equals("")) {
                             customCallTrackAdapter.notifyDataSetChanged();
-                            customCallTrackAdapter = new CustomCallTrackAdapter(CallTrackk.this, list1231);
+                            customCallTrackAdapter = new CustomCallTrackAdapter(CallTrackk.this, pickedRangeList);
                             CallTrack_list.setAdapter(customCallTrackAdapter);
                             CallTrack_list.setOnItemClickListener(listClick);
                         } else {
@@ -443,7 +443,7 @@ public class CallTrackk extends AppCompatActivity {
                     }
 
                     private void searchItem(String toString) {
-                        for (CallTrackBindDetails items : list1231) {
+                        for (CallTrackBindDetails items : pickedRangeList) {
                             if (items.getCallstatus_calltrack().toLowerCase().contains(toString.toLowerCase())
                                     || items.getCustname_calltrack().toLowerCase().contains(toString.toLowerCase())
                                     || items.getCallid_calltrack().toLowerCase().contains(toString.toLowerCase())
@@ -511,9 +511,9 @@ public class CallTrackk extends AppCompatActivity {
             // Bind the calander view
             @Override
             public void onClick(View v) {
-                DatePickerDialog datepicker = new DatePickerDialog(context, date2, calender2
-                        .get(Calendar.YEAR), calender2.get(Calendar.MONTH),
-                        calender2.get(Calendar.DAY_OF_MONTH));
+                DatePickerDialog datepicker = new DatePickerDialog(context, date2, toCalendar
+                        .get(Calendar.YEAR), toCalendar.get(Calendar.MONTH),
+                        toCalendar.get(Calendar.DAY_OF_MONTH));
                 // The To picker cannot go before the From calendar's instant. Only year, month and
                 // day of that calendar are ever set, so it keeps the time of day it was created
                 // with, and that time is part of the minimum.
@@ -523,9 +523,9 @@ public class CallTrackk extends AppCompatActivity {
         });
         // strFromDate and strToDate are read once here, from the start-up defaults.
         strToDate = toDate.getText().toString();
-        // The initial adapter wraps list123. bindData() fills that list later and calls
+        // The initial adapter wraps startRangeList. bindData() fills that list later and calls
         // notifyDataSetChanged on this same adapter.
-        customCallTrackAdapter = new CustomCallTrackAdapter(CallTrackk.this, list123);
+        customCallTrackAdapter = new CustomCallTrackAdapter(CallTrackk.this, startRangeList);
         CallTrack_list.setTextFilterEnabled(true);
         CallTrack_list.setAdapter(customCallTrackAdapter);
 
@@ -593,7 +593,7 @@ public class CallTrackk extends AppCompatActivity {
             public boolean onQueryTextChange(String newText) {
                 if (newText.equals("")) {
                     customCallTrackAdapter.notifyDataSetChanged();
-                    customCallTrackAdapter = new CustomCallTrackAdapter(CallTrackk.this, list123);
+                    customCallTrackAdapter = new CustomCallTrackAdapter(CallTrackk.this, startRangeList);
                     CallTrack_list.setAdapter(customCallTrackAdapter);
                     CallTrack_list.setOnItemClickListener(listClick);
                 } else {
@@ -613,7 +613,7 @@ public class CallTrackk extends AppCompatActivity {
                 if (s.toString().equals("")) {
                     // reset listview
                     customCallTrackAdapter.notifyDataSetChanged();
-                    customCallTrackAdapter = new CustomCallTrackAdapter(CallTrackk.this, list123);
+                    customCallTrackAdapter = new CustomCallTrackAdapter(CallTrackk.this, startRangeList);
                     CallTrack_list.setAdapter(customCallTrackAdapter);
                     CallTrack_list.setOnItemClickListener(listClick);
                 } else {
@@ -626,7 +626,7 @@ public class CallTrackk extends AppCompatActivity {
             }
 
             private void searchItem(String toString) {
-                for (CallTrackBindDetails items : list123) {
+                for (CallTrackBindDetails items : startRangeList) {
                     if (items.getCallstatus_calltrack().toLowerCase().contains(toString.toLowerCase())
                             || items.getCustname_calltrack().toLowerCase().contains(toString.toLowerCase())
                             || items.getCallid_calltrack().toLowerCase().contains(toString.toLowerCase())
@@ -696,11 +696,11 @@ public class CallTrackk extends AppCompatActivity {
         return super.onCreateOptionsMenu(menu);
     }
     /**
-     * Filters list123 into arrayList for the search view. arrayList must be cleared by the caller
+     * Filters startRangeList into arrayList for the search view. arrayList must be cleared by the caller
      * first, since matches are only appended.
      */
     private void searchItemMainMethod(String toString) {
-        for (CallTrackBindDetails items : list123) {
+        for (CallTrackBindDetails items : startRangeList) {
             if (items.getCallstatus_calltrack().toLowerCase().contains(toString.toLowerCase())
                     || items.getCustname_calltrack().toLowerCase().contains(toString.toLowerCase())
                     || items.getCallid_calltrack().toLowerCase().contains(toString.toLowerCase())
@@ -750,11 +750,11 @@ public class CallTrackk extends AppCompatActivity {
     }
 
     /**
-     * Filters list1231 into fromDateArrayList. The caller clears the target list first, and the
+     * Filters pickedRangeList into fromDateArrayList. The caller clears the target list first, and the
      * item click then reads ids from that filtered list.
      */
     private void searchItemFromDate(String toString) {
-        for (CallTrackBindDetails items1 : list1231) {
+        for (CallTrackBindDetails items1 : pickedRangeList) {
             if (items1.getCallstatus_calltrack().toLowerCase().contains(toString.toLowerCase())
                     || items1.getCustname_calltrack().toLowerCase().contains(toString.toLowerCase())
                     || items1.getCallid_calltrack().toLowerCase().contains(toString.toLowerCase())
@@ -808,7 +808,7 @@ public class CallTrackk extends AppCompatActivity {
      * picked.
      */
     private void searchItemToDate(String toString) {
-        for (CallTrackBindDetails items : list1231) {
+        for (CallTrackBindDetails items : pickedRangeList) {
             if (items.getCallstatus_calltrack().toLowerCase().contains(toString.toLowerCase())
                     || items.getCustname_calltrack().toLowerCase().contains(toString.toLowerCase())
                     || items.getCallid_calltrack().toLowerCase().contains(toString.toLowerCase())
@@ -858,10 +858,10 @@ public class CallTrackk extends AppCompatActivity {
     }
 
     /**
-     * Loads the chosen range into list1231 and shows a SpotsDialog until the reply comes. The
-     * caller must clear list1231 first. The dialog is dismissed on success and on failure.
+     * Loads the chosen range into pickedRangeList and shows a SpotsDialog until the reply comes. The
+     * caller must clear pickedRangeList first. The dialog is dismissed on success and on failure.
      */
-    public void bindData1(String strFromDate, String strToDate, String strBranchId, String strCompId, String strGroupId, String compname, String cretedUser) {
+    public void bindPickedRange(String strFromDate, String strToDate, String strBranchId, String strCompId, String strGroupId, String compname, String cretedUser) {
         alertDialog = new SpotsDialog(this);
         alertDialog.show();
         bindDataServiceProvider.callLogin(strFromDate, strToDate, strBranchId, strCompId, strGroupId, compname, cretedUser, new APICallback() {
@@ -912,13 +912,13 @@ public class CallTrackk extends AppCompatActivity {
                         callTrackBindDetails.resolveddate_calltrack = mCustListData1.get(i).getResolvedDate();
                         callTrackBindDetails.cid_calltrack = mCustListData1.get(i).getCid();
                         callTrackBindDetails.mobile_calltrack = mCustListData1.get(i).getMobileNo();
-                        list1231.add(callTrackBindDetails);
+                        pickedRangeList.add(callTrackBindDetails);
                         customCallTrackAdapter.notifyDataSetChanged();
                         CallTrack_list.setOnItemClickListener(listClick = new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
                                 // position indexes the server response directly. That response is
-                                // in the same order as the rows appended to list1231 in this call,
+                                // in the same order as the rows appended to pickedRangeList in this call,
                                 // so both line up while the adapter shows those rows.
                                 cid = mCustListData1.get(position).getCid();
                                 if("TAKE".equalsIgnoreCase(requestCode)){
@@ -937,9 +937,9 @@ public class CallTrackk extends AppCompatActivity {
                                 edt_calltracksearch.setText("");
                             }
                         });
-                        // A new adapter over list1231 is bound for every row appended. The adapter
+                        // A new adapter over pickedRangeList is bound for every row appended. The adapter
                         // that was bound earlier may wrap a different list.
-                        customCallTrackAdapter = new CustomCallTrackAdapter(CallTrackk.this, list1231);
+                        customCallTrackAdapter = new CustomCallTrackAdapter(CallTrackk.this, pickedRangeList);
                         CallTrack_list.setAdapter(customCallTrackAdapter);
                     }
 
@@ -960,7 +960,7 @@ public class CallTrackk extends AppCompatActivity {
     }
 
     /**
-     * Loads the start-up range into list123 through the same service call as bindData1. The dialog
+     * Loads the start-up range into startRangeList through the same service call as bindPickedRange. The dialog
      * is dismissed on every reply. Only a failure or a 400 status shows a toast.
      */
     public void bindData(String strFromDate, String strToDate, String strBranchId, String strCompId, String strGroupId, String compname, String createdUser) {
@@ -1010,10 +1010,10 @@ public class CallTrackk extends AppCompatActivity {
                         callTrackBindDetails.resolveddate_calltrack = mCustListData.get(i).getResolvedDate();
                         callTrackBindDetails.cid_calltrack = mCustListData.get(i).getCid();
                         callTrackBindDetails.mobile_calltrack = mCustListData.get(i).getMobileNo();
-                        list123.add(callTrackBindDetails);
-                        // The adapter made in onCreate already wraps list123, so notifying it is
+                        startRangeList.add(callTrackBindDetails);
+                        // The adapter made in onCreate already wraps startRangeList, so notifying it is
                         // enough to show each appended row. No new adapter is needed here, unlike
-                        // in bindData1.
+                        // in bindPickedRange.
                         customCallTrackAdapter.notifyDataSetChanged();
                         CallTrack_list.setOnItemClickListener(listClick = new AdapterView.OnItemClickListener() {
                             @Override
@@ -1045,7 +1045,7 @@ public class CallTrackk extends AppCompatActivity {
             @Override
             public <T> void onFailure(T apiErrorModel, T extras) {
                 alertDialog.dismiss();
-                // A failed call shows a toast here. The same failure in bindData1 only closes the
+                // A failed call shows a toast here. The same failure in bindPickedRange only closes the
                 // dialog.
                 Toast.makeText(CallTrackk.this, "Data Not Found", Toast.LENGTH_LONG).show();
             }
