@@ -50,16 +50,16 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ReminderCallsActivity extends AppCompatActivity {
     /**
-     * Search results from reminderlist1. The three result lists are final, so they are cleared and
+     * Search results from reminderList. The three result lists are final, so they are cleared and
      * refilled, never replaced.
      */
     final ArrayList<ReminderCallsDetails> arrayList = new ArrayList<ReminderCallsDetails>();
     /**
-     * Search results from reminderlist2 while the from-date listener's search handlers are active.
+     * Search results from pickedRangeReminderList while the from-date listener's search handlers are active.
      */
     final ArrayList<ReminderCallsDetails> fromdatearrayList = new ArrayList<ReminderCallsDetails>();
     /**
-     * Search results from reminderlist2 while the to-date listener's search handlers are active.
+     * Search results from pickedRangeReminderList while the to-date listener's search handlers are active.
      */
     final ArrayList<ReminderCallsDetails> todatearrayList = new ArrayList<ReminderCallsDetails>();
     Context context = this;
@@ -73,18 +73,18 @@ public class ReminderCallsActivity extends AppCompatActivity {
     SwipeRefreshLayout swipeRefreshLayoutcallreminder;
     ReminderCallsDetails reminderCallsDetails;
     String companyId, companyName, branchId, editionId, groupId, finantialfromdate, createdUser;
-    Calendar canlender, Cal2;
+    Calendar fromCalendar, toCalendar;
     SimpleDateFormat simpleDateFormat;
     String str_date, str_fromdate, str_todate;
     Date date, datetodate;
     ProgressDialog progressDialog;
     CustomReminderCallsAdapter customReminderCallsAdapter;
     /**
-     * reminderlist1 holds the range loaded in onCreate and on refresh. reminderlist2 holds the
+     * reminderList holds the range loaded in onCreate and on refresh. pickedRangeReminderList holds the
      * range loaded after a date is picked.
      */
-    ArrayList<ReminderCallsDetails> reminderlist1 = new ArrayList<ReminderCallsDetails>();
-    ArrayList<ReminderCallsDetails> reminderlist2 = new ArrayList<ReminderCallsDetails>();
+    ArrayList<ReminderCallsDetails> reminderList = new ArrayList<ReminderCallsDetails>();
+    ArrayList<ReminderCallsDetails> pickedRangeReminderList = new ArrayList<ReminderCallsDetails>();
     /**
      * Static, so it outlives this activity instance. It holds the row count of the last response
      * that carried a data list.
@@ -149,11 +149,11 @@ public class ReminderCallsActivity extends AppCompatActivity {
         });
 
         // Default range: the financial year's start (set below from the session) until today
-        canlender = Calendar.getInstance();
+        fromCalendar = Calendar.getInstance();
         // Calendar clamps the day to the target month. For example, 31 March minus one month gives
         // the last day of February.
-        canlender.add(Calendar.MONTH, -1);
-        date = canlender.getTime();
+        fromCalendar.add(Calendar.MONTH, -1);
+        date = fromCalendar.getTime();
         // The field text is sent unchanged as the from/to parameters of getReminderCalls. Changing
         // this pattern changes the request.
         simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy");
@@ -161,8 +161,8 @@ public class ReminderCallsActivity extends AppCompatActivity {
 
         edt_fromdatereminder.setText(str_date);
 
-        Cal2 = Calendar.getInstance();
-        datetodate = Cal2.getTime();
+        toCalendar = Calendar.getInstance();
+        datetodate = toCalendar.getTime();
         simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy");
         str_date = simpleDateFormat.format(datetodate);
         edt_todateremainder.setText(str_date);
@@ -184,32 +184,32 @@ public class ReminderCallsActivity extends AppCompatActivity {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear,
                                   int dayOfMonth) {
-                // canlender keeps the picked from date, so the picker reopens at it.
-                canlender.set(Calendar.YEAR, year);
-                canlender.set(Calendar.MONTH, monthOfYear);
-                canlender.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                // fromCalendar keeps the picked from date, so the picker reopens at it.
+                fromCalendar.set(Calendar.YEAR, year);
+                fromCalendar.set(Calendar.MONTH, monthOfYear);
+                fromCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 String myFormat = "dd/MM/yyyy";
                 // With Locale.US the picked date is always written with ASCII digits in dd/MM/yyyy
                 // form.
                 SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
 
-                edt_fromdatereminder.setText(sdf.format(canlender.getTime()));
+                edt_fromdatereminder.setText(sdf.format(fromCalendar.getTime()));
 
                 edt_fromdatereminder.setText("");
-                edt_fromdatereminder.setText(sdf.format(canlender.getTime()) + "");
+                edt_fromdatereminder.setText(sdf.format(fromCalendar.getTime()) + "");
 
                 // Reload the list for the new range and switch searches to it
-                reminderlist2.clear();
+                pickedRangeReminderList.clear();
                 // addView appends, so after this pair of calls swipeRefreshLayoutcallreminder is
-                // the last child of linearcallreminder. getReminderCallsData1 only enqueues the
+                // the last child of linearcallreminder. getPickedRangeReminderCalls only enqueues the
                 // call, so the view is re-added before any response arrives.
                 linearcallreminder.removeView(swipeRefreshLayoutcallreminder);
-                getReminderCallsData1();
+                getPickedRangeReminderCalls();
                 linearcallreminder.addView(swipeRefreshLayoutcallreminder);
 
                 // setOnQueryTextListener replaces the previous SearchView listener. After a from
-                // date is picked, typed queries filter reminderlist2 into fromdatearrayList
-                // instead of reminderlist1.
+                // date is picked, typed queries filter pickedRangeReminderList into fromdatearrayList
+                // instead of reminderList.
                 searchView_reminder.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                     @Override
                     public boolean onQueryTextSubmit(String query) {
@@ -218,12 +218,12 @@ public class ReminderCallsActivity extends AppCompatActivity {
 
                     @Override
                     public boolean onQueryTextChange(String newText) {
-                        // An empty query shows the whole reminderlist2 again through a fresh
+                        // An empty query shows the whole pickedRangeReminderList again through a fresh
                         // adapter.
                         if (newText.equals("")){
                             customReminderCallsAdapter.notifyDataSetChanged();
 
-                            customReminderCallsAdapter = new CustomReminderCallsAdapter(ReminderCallsActivity.this,reminderlist2);
+                            customReminderCallsAdapter = new CustomReminderCallsAdapter(ReminderCallsActivity.this,pickedRangeReminderList);
                             reminder_listview.setAdapter(customReminderCallsAdapter);
 
                         } else {
@@ -240,7 +240,7 @@ public class ReminderCallsActivity extends AppCompatActivity {
                 });
 
                 // The previous watcher is removed first, so only this one searches, over
-                // reminderlist2.
+                // pickedRangeReminderList.
                 edt_remindarsearch.removeTextChangedListener(searchWatcher);
                 edt_remindarsearch.addTextChangedListener(searchWatcher = new TextWatcher() {
                     @Override
@@ -253,7 +253,7 @@ public class ReminderCallsActivity extends AppCompatActivity {
                         if (s.toString().equals("")){
                             customReminderCallsAdapter.notifyDataSetChanged();
 
-                            customReminderCallsAdapter = new CustomReminderCallsAdapter(ReminderCallsActivity.this,reminderlist2);
+                            customReminderCallsAdapter = new CustomReminderCallsAdapter(ReminderCallsActivity.this,pickedRangeReminderList);
                             reminder_listview.setAdapter(customReminderCallsAdapter);
 
                         } else {
@@ -269,7 +269,7 @@ public class ReminderCallsActivity extends AppCompatActivity {
                     // case. For example, "pend" matches a status of "Pending". Each match rebuilds
                     // the adapter over the result list.
                     private void searchItem(String toString) {
-                        for (ReminderCallsDetails items : reminderlist2) {
+                        for (ReminderCallsDetails items : pickedRangeReminderList) {
                             if (items.getSrnoreminder().toLowerCase().contains(toString.toLowerCase())
                                 || items.getNamereminde().toLowerCase().contains(toString.toLowerCase())
                                 || items.getObjectnamereminder().toLowerCase().contains(toString.toLowerCase())
@@ -303,11 +303,11 @@ public class ReminderCallsActivity extends AppCompatActivity {
         edt_fromdatereminder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The picker opens at canlender: one month back at first, then at the last picked
+                // The picker opens at fromCalendar: one month back at first, then at the last picked
                 // from date.
-                new DatePickerDialog(context, date, canlender
-                        .get(Calendar.YEAR), canlender.get(Calendar.MONTH),
-                        canlender.get(Calendar.DAY_OF_MONTH)).show();
+                new DatePickerDialog(context, date, fromCalendar
+                        .get(Calendar.YEAR), fromCalendar.get(Calendar.MONTH),
+                        fromCalendar.get(Calendar.DAY_OF_MONTH)).show();
             }
         });
 
@@ -323,21 +323,21 @@ public class ReminderCallsActivity extends AppCompatActivity {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear,
                                   int dayOfMonth) {
-                // Cal2 keeps the picked to date, so the picker reopens at it.
-                Cal2.set(Calendar.YEAR, year);
-                Cal2.set(Calendar.MONTH, monthOfYear);
-                Cal2.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                // toCalendar keeps the picked to date, so the picker reopens at it.
+                toCalendar.set(Calendar.YEAR, year);
+                toCalendar.set(Calendar.MONTH, monthOfYear);
+                toCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 String myFormat = "dd/MM/yyyy";
                 SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
-                edt_todateremainder.setText(sdf.format(Cal2.getTime()));
+                edt_todateremainder.setText(sdf.format(toCalendar.getTime()));
 
                 edt_todateremainder.setText("");
-                edt_todateremainder.setText(sdf.format(Cal2.getTime()) + "");
+                edt_todateremainder.setText(sdf.format(toCalendar.getTime()) + "");
 
                 // Reload the list for the new range and switch searches to it
-                reminderlist2.clear();
+                pickedRangeReminderList.clear();
                 linearcallreminder.removeView(swipeRefreshLayoutcallreminder);
-                getReminderCallsData1();
+                getPickedRangeReminderCalls();
                 linearcallreminder.addView(swipeRefreshLayoutcallreminder);
 
                 searchView_reminder.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
@@ -351,7 +351,7 @@ public class ReminderCallsActivity extends AppCompatActivity {
                         if (newText.equals("")){
                             customReminderCallsAdapter.notifyDataSetChanged();
 
-                            customReminderCallsAdapter = new CustomReminderCallsAdapter(ReminderCallsActivity.this,reminderlist2);
+                            customReminderCallsAdapter = new CustomReminderCallsAdapter(ReminderCallsActivity.this,pickedRangeReminderList);
                             reminder_listview.setAdapter(customReminderCallsAdapter);
 
                         } else {
@@ -379,7 +379,7 @@ public class ReminderCallsActivity extends AppCompatActivity {
                         if (s.toString().equals("")){
                             customReminderCallsAdapter.notifyDataSetChanged();
 
-                            customReminderCallsAdapter = new CustomReminderCallsAdapter(ReminderCallsActivity.this,reminderlist2);
+                            customReminderCallsAdapter = new CustomReminderCallsAdapter(ReminderCallsActivity.this,pickedRangeReminderList);
                             reminder_listview.setAdapter(customReminderCallsAdapter);
 
                         } else {
@@ -392,7 +392,7 @@ public class ReminderCallsActivity extends AppCompatActivity {
                     }
 
                     private void searchItem(String toString) {
-                        for (ReminderCallsDetails items : reminderlist2) {
+                        for (ReminderCallsDetails items : pickedRangeReminderList) {
                             if (items.getSrnoreminder().toLowerCase().contains(toString.toLowerCase())
                                     || items.getNamereminde().toLowerCase().contains(toString.toLowerCase())
                                     || items.getObjectnamereminder().toLowerCase().contains(toString.toLowerCase())
@@ -423,30 +423,30 @@ public class ReminderCallsActivity extends AppCompatActivity {
         edt_todateremainder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new DatePickerDialog(context, date2, Cal2
-                        .get(Calendar.YEAR), Cal2.get(Calendar.MONTH),
-                        Cal2.get(Calendar.DAY_OF_MONTH)).show();
+                new DatePickerDialog(context, date2, toCalendar
+                        .get(Calendar.YEAR), toCalendar.get(Calendar.MONTH),
+                        toCalendar.get(Calendar.DAY_OF_MONTH)).show();
             }
         });
 
-        // The list is bound to the still-empty reminderlist1 before the first request, so rows
+        // The list is bound to the still-empty reminderList before the first request, so rows
         // appear as getReminderCallsData adds them.
-        customReminderCallsAdapter = new CustomReminderCallsAdapter(ReminderCallsActivity.this,reminderlist1);
+        customReminderCallsAdapter = new CustomReminderCallsAdapter(ReminderCallsActivity.this,reminderList);
         reminder_listview.setAdapter(customReminderCallsAdapter);
 
         swipeRefreshLayoutcallreminder.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
 
-                // The spinner shows for 3000 ms. Then it stops, reminderlist1 is emptied and
+                // The spinner shows for 3000 ms. Then it stops, reminderList is emptied and
                 // shown, and the range in the date fields is reloaded into it.
                 swipeRefreshLayoutcallreminder.setRefreshing(true);
                 ( new Handler()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         swipeRefreshLayoutcallreminder.setRefreshing(false);
-                        reminderlist1.clear();
-                        customReminderCallsAdapter = new CustomReminderCallsAdapter(ReminderCallsActivity.this,reminderlist1);
+                        reminderList.clear();
+                        customReminderCallsAdapter = new CustomReminderCallsAdapter(ReminderCallsActivity.this,reminderList);
                         reminder_listview.setAdapter(customReminderCallsAdapter);
                         getReminderCallsData();
                     }
@@ -475,7 +475,7 @@ public class ReminderCallsActivity extends AppCompatActivity {
 
         });
 
-        // The initial search filters reminderlist1 into arrayList. A date pick replaces this
+        // The initial search filters reminderList into arrayList. A date pick replaces this
         // SearchView listener.
         searchView_reminder.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
@@ -485,11 +485,11 @@ public class ReminderCallsActivity extends AppCompatActivity {
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                // An empty query restores the full initial list, reminderlist1.
+                // An empty query restores the full initial list, reminderList.
                 if (newText.equals("")){
                     customReminderCallsAdapter.notifyDataSetChanged();
 
-                    customReminderCallsAdapter = new CustomReminderCallsAdapter(ReminderCallsActivity.this,reminderlist1);
+                    customReminderCallsAdapter = new CustomReminderCallsAdapter(ReminderCallsActivity.this,reminderList);
                     reminder_listview.setAdapter(customReminderCallsAdapter);
 
                 } else {
@@ -504,7 +504,7 @@ public class ReminderCallsActivity extends AppCompatActivity {
 
         });
 
-        // The initial watcher filters reminderlist1 into arrayList. A date pick replaces it.
+        // The initial watcher filters reminderList into arrayList. A date pick replaces it.
         edt_remindarsearch.addTextChangedListener(searchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -516,7 +516,7 @@ public class ReminderCallsActivity extends AppCompatActivity {
                 if (s.toString().equals("")){
                     customReminderCallsAdapter.notifyDataSetChanged();
 
-                    customReminderCallsAdapter = new CustomReminderCallsAdapter(ReminderCallsActivity.this,reminderlist1);
+                    customReminderCallsAdapter = new CustomReminderCallsAdapter(ReminderCallsActivity.this,reminderList);
                     reminder_listview.setAdapter(customReminderCallsAdapter);
 
                 } else {
@@ -530,7 +530,7 @@ public class ReminderCallsActivity extends AppCompatActivity {
             }
 
             private void searchItem(String toString) {
-                for (ReminderCallsDetails items : reminderlist1) {
+                for (ReminderCallsDetails items : reminderList) {
                     if (items.getSrnoreminder().toLowerCase().contains(toString.toLowerCase())
                             || items.getNamereminde().toLowerCase().contains(toString.toLowerCase())
                             || items.getObjectnamereminder().toLowerCase().contains(toString.toLowerCase())
@@ -561,11 +561,11 @@ public class ReminderCallsActivity extends AppCompatActivity {
     }
 
     /**
-     * Matches rows the same way as the watchers' searchItem, but reads from reminderlist1 into
+     * Matches rows the same way as the watchers' searchItem, but reads from reminderList into
      * arrayList. It serves the SearchView set up in onCreate.
      */
     private void searchItemMainMethod(String toString) {
-        for (ReminderCallsDetails items : reminderlist1) {
+        for (ReminderCallsDetails items : reminderList) {
             if (items.getSrnoreminder().toLowerCase().contains(toString.toLowerCase())
                     || items.getNamereminde().toLowerCase().contains(toString.toLowerCase())
                     || items.getObjectnamereminder().toLowerCase().contains(toString.toLowerCase())
@@ -588,10 +588,10 @@ public class ReminderCallsActivity extends AppCompatActivity {
     }
 
     /**
-     * Same match rule over reminderlist2, collecting into todatearrayList.
+     * Same match rule over pickedRangeReminderList, collecting into todatearrayList.
      */
     private void searchItemToDate(String toString) {
-        for (ReminderCallsDetails items : reminderlist2) {
+        for (ReminderCallsDetails items : pickedRangeReminderList) {
             if (items.getSrnoreminder().toLowerCase().contains(toString.toLowerCase())
                     || items.getNamereminde().toLowerCase().contains(toString.toLowerCase())
                     || items.getObjectnamereminder().toLowerCase().contains(toString.toLowerCase())
@@ -613,11 +613,11 @@ public class ReminderCallsActivity extends AppCompatActivity {
     }
 
     /**
-     * Same match rule over reminderlist2, collecting into fromdatearrayList.
+     * Same match rule over pickedRangeReminderList, collecting into fromdatearrayList.
      */
     private void searchItemFromDate(String toString) {
 
-        for (ReminderCallsDetails items : reminderlist2) {
+        for (ReminderCallsDetails items : pickedRangeReminderList) {
             if (items.getSrnoreminder().toLowerCase().contains(toString.toLowerCase())
                     || items.getNamereminde().toLowerCase().contains(toString.toLowerCase())
                     || items.getObjectnamereminder().toLowerCase().contains(toString.toLowerCase())
@@ -641,7 +641,7 @@ public class ReminderCallsActivity extends AppCompatActivity {
 
     /**
      * Loads reminder calls for the range in the two date fields, together with the session ids
-     * read from SMS in onCreate. Rows are appended to reminderlist1, which nothing in this method
+     * read from SMS in onCreate. Rows are appended to reminderList, which nothing in this method
      * clears. A new Retrofit instance is built for each call.
      */
     public void getReminderCallsData() {
@@ -701,9 +701,9 @@ public class ReminderCallsActivity extends AppCompatActivity {
                         reminderCallsDetails.statusreminder = mCustListData.get(i).getCallStatus();
                         reminderCallsDetails.reminderdatereminde = mCustListData.get(i).getDate();
 
-                        // notifyDataSetChanged redraws the adapter bound to reminderlist1 in
+                        // notifyDataSetChanged redraws the adapter bound to reminderList in
                         // onCreate as each row is added.
-                        reminderlist1.add(reminderCallsDetails);
+                        reminderList.add(reminderCallsDetails);
 
                         customReminderCallsAdapter.notifyDataSetChanged();
 
@@ -725,10 +725,10 @@ public class ReminderCallsActivity extends AppCompatActivity {
     }
 
     /**
-     * Sends the same request as getReminderCallsData but fills reminderlist2, which the date
-     * listeners clear before calling it. On success it rebinds the list to reminderlist2.
+     * Sends the same request as getReminderCallsData but fills pickedRangeReminderList, which the date
+     * listeners clear before calling it. On success it rebinds the list to pickedRangeReminderList.
      */
-    public void getReminderCallsData1() {
+    public void getPickedRangeReminderCalls() {
 
         progressDialog = ProgressDialog.show(this, "", "Please wait...", true);
         Retrofit retrofit = new Retrofit.Builder()
@@ -784,15 +784,15 @@ public class ReminderCallsActivity extends AppCompatActivity {
                         reminderCallsDetails.statusreminder = mCustListData.get(i).getCallStatus();
                         reminderCallsDetails.reminderdatereminde = mCustListData.get(i).getDate();
 
-                        reminderlist2.add(reminderCallsDetails);
+                        pickedRangeReminderList.add(reminderCallsDetails);
 
                         customReminderCallsAdapter.notifyDataSetChanged();
 
                     }
 
                     // Swapping the adapter makes the list show the picked range instead of the
-                    // initial load held in reminderlist1.
-                    customReminderCallsAdapter = new CustomReminderCallsAdapter(ReminderCallsActivity.this,reminderlist2);
+                    // initial load held in reminderList.
+                    customReminderCallsAdapter = new CustomReminderCallsAdapter(ReminderCallsActivity.this,pickedRangeReminderList);
                     reminder_listview.setAdapter(customReminderCallsAdapter);
 
                 }else if (status == 400)
