@@ -871,7 +871,7 @@ public class CallTrackk extends AppCompatActivity {
                 alertDialog.dismiss();
                 cardViewcalltrack.setVisibility(View.VISIBLE);
                 searchView_calltrack.setVisibility(View.VISIBLE);
-                ArrayList<CallTrackListModel.Data> mCustListData1 = ((CallTrackListModel)serviceResponse).data;
+                ArrayList<CallTrackListModel.Data> mCustListData = ((CallTrackListModel)serviceResponse).data;
                 int status = ((BaseCallTrackListModel)serviceResponse).getStatus();
                 String message = ((BaseCallTrackListModel)serviceResponse).getMessage();
                 // Only 200 fills the list and only 400 shows messages. Any other status shows
@@ -881,37 +881,37 @@ public class CallTrackk extends AppCompatActivity {
                     cidList = new ArrayList<>();
                     // The list background colour is set only after a successful load.
                     CallTrack_list.setBackgroundColor(Color.parseColor("#00c6d7"));
-                    String padding = null, res = null, wait = null;
+                    String pending = null, res = null, wait = null;
                     // Only the last row's pending, resolved and waiting values survive the loop,
                     // so the counters show the last row's numbers. On an empty response they stay
                     // null, and "" + null puts the text "null" in each field.
-                    for (int j = 0; j < mCustListData1.size(); j++) {
-                        padding = mCustListData1.get(j).getPending();
-                        res = mCustListData1.get(j).getResolved();
-                        wait = mCustListData1.get(j).getWaiting();
-                        cidList.add(mCustListData1.get(j).getCid());
+                    for (int j = 0; j < mCustListData.size(); j++) {
+                        pending = mCustListData.get(j).getPending();
+                        res = mCustListData.get(j).getResolved();
+                        wait = mCustListData.get(j).getWaiting();
+                        cidList.add(mCustListData.get(j).getCid());
                     }
-                    edt_pending.setText("" + padding);
+                    edt_pending.setText("" + pending);
                     edt_resolved.setText("" + res);
                     edt_waiting.setText("" + wait);
-                    for (int i = 0; i < mCustListData1.size(); i++) {
+                    for (int i = 0; i < mCustListData.size(); i++) {
                         callTrackBindDetails = new CallTrackBindDetails();
-                        callTrackBindDetails.custname_calltrack = mCustListData1.get(i).getCustomerName();
-                        callTrackBindDetails.date_calltrack = mCustListData1.get(i).getCallDate();
-                        callTrackBindDetails.callid_calltrack = mCustListData1.get(i).getCallId();
-                        callTrackBindDetails.branch_calltrack = mCustListData1.get(i).getCustBrnchNm();
-                        callTrackBindDetails.engineer_calltrack = mCustListData1.get(i).getEmpName();
-                        callTrackBindDetails.priority_calltrack = mCustListData1.get(i).getPriority();
-                        callTrackBindDetails.issue_calltrack = mCustListData1.get(i).getIssue();
-                        callTrackBindDetails.issuedetails_calltrack = mCustListData1.get(i).getIssueDetails();
-                        callTrackBindDetails.servicetype_calltrack = mCustListData1.get(i).getServiceType();
-                        callTrackBindDetails.callstatus_calltrack = mCustListData1.get(i).getCallStatus();
-                        callTrackBindDetails.action_calltrack = mCustListData1.get(i).getAction();
-                        callTrackBindDetails.time_calltrack = mCustListData1.get(i).getTime();
-                        callTrackBindDetails.billgenerated_calltrack = mCustListData1.get(i).getGenerateBill();
-                        callTrackBindDetails.resolveddate_calltrack = mCustListData1.get(i).getResolvedDate();
-                        callTrackBindDetails.cid_calltrack = mCustListData1.get(i).getCid();
-                        callTrackBindDetails.mobile_calltrack = mCustListData1.get(i).getMobileNo();
+                        callTrackBindDetails.custname_calltrack = mCustListData.get(i).getCustomerName();
+                        callTrackBindDetails.date_calltrack = mCustListData.get(i).getCallDate();
+                        callTrackBindDetails.callid_calltrack = mCustListData.get(i).getCallId();
+                        callTrackBindDetails.branch_calltrack = mCustListData.get(i).getCustBrnchNm();
+                        callTrackBindDetails.engineer_calltrack = mCustListData.get(i).getEmpName();
+                        callTrackBindDetails.priority_calltrack = mCustListData.get(i).getPriority();
+                        callTrackBindDetails.issue_calltrack = mCustListData.get(i).getIssue();
+                        callTrackBindDetails.issuedetails_calltrack = mCustListData.get(i).getIssueDetails();
+                        callTrackBindDetails.servicetype_calltrack = mCustListData.get(i).getServiceType();
+                        callTrackBindDetails.callstatus_calltrack = mCustListData.get(i).getCallStatus();
+                        callTrackBindDetails.action_calltrack = mCustListData.get(i).getAction();
+                        callTrackBindDetails.time_calltrack = mCustListData.get(i).getTime();
+                        callTrackBindDetails.billgenerated_calltrack = mCustListData.get(i).getGenerateBill();
+                        callTrackBindDetails.resolveddate_calltrack = mCustListData.get(i).getResolvedDate();
+                        callTrackBindDetails.cid_calltrack = mCustListData.get(i).getCid();
+                        callTrackBindDetails.mobile_calltrack = mCustListData.get(i).getMobileNo();
                         pickedRangeList.add(callTrackBindDetails);
                         customCallTrackAdapter.notifyDataSetChanged();
                         CallTrack_list.setOnItemClickListener(listClick = new AdapterView.OnItemClickListener() {
@@ -920,7 +920,7 @@ public class CallTrackk extends AppCompatActivity {
                                 // position indexes the server response directly. That response is
                                 // in the same order as the rows appended to pickedRangeList in this call,
                                 // so both line up while the adapter shows those rows.
-                                cid = mCustListData1.get(position).getCid();
+                                cid = mCustListData.get(position).getCid();
                                 if("TAKE".equalsIgnoreCase(requestCode)){
                                     Intent intent = new Intent();
                                     intent.putExtra("CID", ""+cid);
@@ -979,17 +979,17 @@ public class CallTrackk extends AppCompatActivity {
                 String message = ((BaseCallTrackListModel)serviceResponse).getMessage();
                 if (status == 200) {
                     CallTrack_list.setBackgroundColor(Color.parseColor("#00c6d7"));
-                    String padding = null, res = null, wait = null;
+                    String pending = null, res = null, wait = null;
                     // Only the last row's pending, resolved and waiting values are kept. With no
                     // rows the counters show the text "null". Every row's id is also collected
                     // into ListData as a string.
                     for (int j = 0; j < mCustListData.size(); j++) {
-                        padding = mCustListData.get(j).getPending();
+                        pending = mCustListData.get(j).getPending();
                         res = mCustListData.get(j).getResolved();
                         wait = mCustListData.get(j).getWaiting();
                         ListData.add("" + mCustListData.get(j).getCid());
                     }
-                    edt_pending.setText("" + padding);
+                    edt_pending.setText("" + pending);
                     edt_resolved.setText("" + res);
                     edt_waiting.setText("" + wait);
                     for (int i = 0; i < mCustListData.size(); i++) {
@@ -1018,17 +1018,17 @@ public class CallTrackk extends AppCompatActivity {
                         CallTrack_list.setOnItemClickListener(listClick = new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
-                                // cid1 is local, so a pick from this list leaves the static cid
+                                // pickedCid is local, so a pick from this list leaves the static cid
                                 // unchanged.
-                                String cid1 = mCustListData.get(position).getCid();
+                                String pickedCid = mCustListData.get(position).getCid();
                                 if("TAKE".equalsIgnoreCase(requestCode)){
                                     Intent intent = new Intent();
-                                    intent.putExtra("CID", ""+cid1);
+                                    intent.putExtra("CID", ""+pickedCid);
                                     setResult(2, intent);
                                     finish();
                                 }else {
                                     Intent intent = new Intent(getApplicationContext(), Call_Entry_Details.class);
-                                    intent.putExtra("CID", cid1);
+                                    intent.putExtra("CID", pickedCid);
                                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                     startActivity(intent);
                                 }
