@@ -5,7 +5,7 @@ import com.belbenix.sMs.CallCustList_View.BindAMCData.BaseBindAmcDataModel;
 import com.belbenix.sMs.CallCustList_View.BindPmData.BaseBindPmDataModel;
 import com.belbenix.sMs.CallCustList_View.CustLisModel;
 import com.belbenix.sMs.CallCustList_View.FetchData.BaseCallEntryFetchModel;
-import com.belbenix.sMs.CallCustList_View.FillCustomer.BaseFillCustomerMoodel;
+import com.belbenix.sMs.CallCustList_View.FillCustomer.BaseFillCustomerModel;
 import com.belbenix.sMs.CallCustList_View.ItemList.BaseItemListModel;
 import com.belbenix.sMs.CallCustList_View.SaveCallEntryDetails.BaseSaveCallEntryModel;
 import com.belbenix.sMs.CallCustList_View.SaveCallEntryDetails.SaveCallEntryDetailsModel;
@@ -62,8 +62,8 @@ public class ErrorUtils {
         return parse(response, BaseCallEntryFetchModel.class);
     }
 
-    public static BaseFillCustomerMoodel parseError8(Response<?> response) {
-        return parse(response, BaseFillCustomerMoodel.class);
+    public static BaseFillCustomerModel parseError8(Response<?> response) {
+        return parse(response, BaseFillCustomerModel.class);
     }
 
     public static BaseSaveCallEntryModel parseError9(Response<?> response) {

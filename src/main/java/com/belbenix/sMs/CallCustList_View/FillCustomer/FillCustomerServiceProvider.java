@@ -40,7 +40,7 @@ public class FillCustomerServiceProvider {
                 }else if(response.isSuccessful() && response.body() != null && response.body().getStatus() == 400){
                     apiCallback.onSuccess(response.body());
                 }  else {
-                    BaseFillCustomerMoodel baseServiceResponseModel = ErrorUtils.parseError8(response);
+                    BaseFillCustomerModel baseServiceResponseModel = ErrorUtils.parseError8(response);
                     apiCallback.onFailure(baseServiceResponseModel, response.errorBody());
                 }
             }

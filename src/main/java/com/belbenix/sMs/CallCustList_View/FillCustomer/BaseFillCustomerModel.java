@@ -5,5 +5,5 @@ import com.belbenix.sMs.api.BaseServiceResponseModel;
 /**
  * The Status/Message envelope of the FillCustomer reply, read when that call fails.
  */
-public class BaseFillCustomerMoodel extends BaseServiceResponseModel {
+public class BaseFillCustomerModel extends BaseServiceResponseModel {
 }
