@@ -125,17 +125,17 @@ public class ReminderCallsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reminder_calls);
-        searchView_reminder = (SearchView) findViewById(R.id.searchview_remindercalls);
-        tv_fromdateReminder = (TextView) findViewById(R.id.fromDateReminderCalls);
-        tv_todateReminder = (TextView) findViewById(R.id.toDateReminderCalls);
-        edt_fromdatereminder = (EditText) findViewById(R.id.edt_fromDateReminderCalls);
-        edt_todateremainder = (EditText) findViewById(R.id.edt_toDateReminderCalls);
-        edt_remindarsearch = (EditText) findViewById(R.id.edt_remindercallssearchh);
-        reminder_listview = (ListView) findViewById(R.id.remindercalls_listview);
-        swipeRefreshLayoutcallreminder = (SwipeRefreshLayout) findViewById(R.id.activity_main_swipe_refresh_layoutcallreminder);
-        linearcallreminder = (LinearLayout) findViewById(R.id.linaer_remaindercalls);
+        searchView_reminder = findViewById(R.id.searchview_remindercalls);
+        tv_fromdateReminder = findViewById(R.id.fromDateReminderCalls);
+        tv_todateReminder = findViewById(R.id.toDateReminderCalls);
+        edt_fromdatereminder = findViewById(R.id.edt_fromDateReminderCalls);
+        edt_todateremainder = findViewById(R.id.edt_toDateReminderCalls);
+        edt_remindarsearch = findViewById(R.id.edt_remindercallssearchh);
+        reminder_listview = findViewById(R.id.remindercalls_listview);
+        swipeRefreshLayoutcallreminder = findViewById(R.id.activity_main_swipe_refresh_layoutcallreminder);
+        linearcallreminder = findViewById(R.id.linaer_remaindercalls);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbarreminder);
+        toolbar = findViewById(R.id.toolbarreminder);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -52,12 +52,12 @@ public class CustomReminderCallsAdapter extends BaseAdapter {
         // Each call inflates a new row from the layout.
         View view = inflater.inflate(R.layout.layout_reminder_list, null);
 
-        TextView tv_srno = (TextView) view.findViewById(R.id.tv_srnoReminderCalls);
-        TextView tv_name = (TextView) view.findViewById(R.id.tv_custnameReminderCall);
-        TextView tv_object = (TextView) view.findViewById(R.id.tv_objectnamecallreminder);
-        TextView tv_status = (TextView) view.findViewById(R.id.tv_statusreminadarcalls);
-        TextView tv_remindate = (TextView) view.findViewById(R.id.tv_remindardateremindercalls);
-        TextView tv_description = (TextView) view.findViewById(R.id.tv_descriptioncallreminder);
+        TextView tv_srno = view.findViewById(R.id.tv_srnoReminderCalls);
+        TextView tv_name = view.findViewById(R.id.tv_custnameReminderCall);
+        TextView tv_object = view.findViewById(R.id.tv_objectnamecallreminder);
+        TextView tv_status = view.findViewById(R.id.tv_statusreminadarcalls);
+        TextView tv_remindate = view.findViewById(R.id.tv_remindardateremindercalls);
+        TextView tv_description = view.findViewById(R.id.tv_descriptioncallreminder);
 
         ReminderCallsDetails reminderCallsDetails = listremindercalls.get(position);
 

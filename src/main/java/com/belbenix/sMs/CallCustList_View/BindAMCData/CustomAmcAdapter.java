@@ -53,14 +53,14 @@ public class CustomAmcAdapter extends BaseAdapter {
         View view;
         view = inflater.inflate(R.layout.amc_listview_data, parent, false);
 
-        TextView pmcustname = (TextView) view.findViewById(R.id.amctable_custnam);
-        TextView pmdate=(TextView)view.findViewById(R.id.amctable_date);
-        EditText pmno=(EditText)view.findViewById(R.id.edt_amctable_amcno);
-        EditText pmaggreementtype=(EditText)view.findViewById(R.id.edt_amctable_agreementtype);
-        EditText pmagrrementperiod=(EditText)view.findViewById(R.id.edt_amctable_agreementperiod);
-        EditText pmstart=(EditText)view.findViewById(R.id.edt_amctable_startdate);
-        EditText pmend=(EditText)view.findViewById(R.id.edt_amctable_enddate);
-        EditText pmexpiry=(EditText)view.findViewById(R.id.edt_amctable_expirydate);
+        TextView pmcustname = view.findViewById(R.id.amctable_custnam);
+        TextView pmdate=view.findViewById(R.id.amctable_date);
+        EditText pmno=view.findViewById(R.id.edt_amctable_amcno);
+        EditText pmaggreementtype=view.findViewById(R.id.edt_amctable_agreementtype);
+        EditText pmagrrementperiod=view.findViewById(R.id.edt_amctable_agreementperiod);
+        EditText pmstart=view.findViewById(R.id.edt_amctable_startdate);
+        EditText pmend=view.findViewById(R.id.edt_amctable_enddate);
+        EditText pmexpiry=view.findViewById(R.id.edt_amctable_expirydate);
 
 
         // position must be below getCount(), or the list's get throws IndexOutOfBoundsException.

@@ -49,9 +49,9 @@ public class CustomPmcdataAdpter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View view= inflater.inflate(R.layout.pmdata_listview_layout,parent,false);
-        TextView pmcustname =(TextView) view.findViewById(R.id.pmctable_custnam);
+        TextView pmcustname =view.findViewById(R.id.pmctable_custnam);
         TextView pmdate =view.findViewById(R.id.pmctable_date);
-        EditText pmno =(EditText) view.findViewById(R.id.edt_pmctable_amcno);
+        EditText pmno =view.findViewById(R.id.edt_pmctable_amcno);
         EditText pmaggreementtype = view.findViewById(R.id.edt_pmctable_agreementtype);
         EditText pmagrrementperiod = view.findViewById(R.id.edt_pmctable_agreementperiod);
         PmData pmData =listPmData.get(position);

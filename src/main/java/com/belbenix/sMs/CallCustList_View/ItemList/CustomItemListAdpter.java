@@ -54,9 +54,9 @@ public class CustomItemListAdpter extends BaseAdapter {
         // reused.
         View itemListInflate = inflater.inflate(R.layout.item_list_layout, null);
 
-        TextView i_name = (TextView) itemListInflate.findViewById(R.id.issuename_data);
-        TextView i_id = (TextView) itemListInflate.findViewById(R.id.tv_itemidid1);
-        TextView i_salerate = (TextView) itemListInflate.findViewById(R.id.tv_itemsalerate1);
+        TextView i_name = itemListInflate.findViewById(R.id.issuename_data);
+        TextView i_id = itemListInflate.findViewById(R.id.tv_itemidid1);
+        TextView i_salerate = itemListInflate.findViewById(R.id.tv_itemsalerate1);
         // An element that is not IssueData throws ClassCastException here, and "" + value turns a
         // null field into the text null.
         IssueData issueData  = issueArrayList.get(i);

@@ -61,26 +61,26 @@ public class CustomCallTrackAdapter extends BaseAdapter {
         // carries state from another position.
         final View vi = inflater.inflate(R.layout.calltrack_details_layout, null);
 
-        LinearLayout linearLayout = (LinearLayout) vi.findViewById(R.id.linear_calltrackk);
-        final TextView tv_mobilectrack = (TextView) vi.findViewById(R.id.tv_mobileNoCallTrack1);
-        TextView tv_custnamectrack = (TextView) vi.findViewById(R.id.tv_custnameCallTrack);
-        TextView tv_datectrack = (TextView) vi.findViewById(R.id.tv_dateCallTrack);
-        TextView tv_callidctrack = (TextView) vi.findViewById(R.id.tv_callidCallTrack);
+        LinearLayout linearLayout = vi.findViewById(R.id.linear_calltrackk);
+        final TextView tv_mobilectrack = vi.findViewById(R.id.tv_mobileNoCallTrack1);
+        TextView tv_custnamectrack = vi.findViewById(R.id.tv_custnameCallTrack);
+        TextView tv_datectrack = vi.findViewById(R.id.tv_dateCallTrack);
+        TextView tv_callidctrack = vi.findViewById(R.id.tv_callidCallTrack);
 
-        TextView tv_branchctrack = (TextView) vi.findViewById(R.id.tv_branchnmCallTrack);
-        TextView tv_engineerctrack = (TextView) vi.findViewById(R.id.tv_engineerCallTrack);
-        TextView tv_priorityctrack = (TextView) vi.findViewById(R.id.tv_priorityCallTrack);
-        TextView tv_issuectrack = (TextView) vi.findViewById(R.id.tv_issueCallTrack);
+        TextView tv_branchctrack = vi.findViewById(R.id.tv_branchnmCallTrack);
+        TextView tv_engineerctrack = vi.findViewById(R.id.tv_engineerCallTrack);
+        TextView tv_priorityctrack = vi.findViewById(R.id.tv_priorityCallTrack);
+        TextView tv_issuectrack = vi.findViewById(R.id.tv_issueCallTrack);
 
-        TextView tv_issuedetailsctrack = (TextView) vi.findViewById(R.id.tv_issuedetailsCallTrack);
-        TextView tv_servicetypectrack = (TextView) vi.findViewById(R.id.tv_servicetypeCallTrack);
-        TextView tv_callstatusctrack = (TextView) vi.findViewById(R.id.tv_callstatusCallTrack);
+        TextView tv_issuedetailsctrack = vi.findViewById(R.id.tv_issuedetailsCallTrack);
+        TextView tv_servicetypectrack = vi.findViewById(R.id.tv_servicetypeCallTrack);
+        TextView tv_callstatusctrack = vi.findViewById(R.id.tv_callstatusCallTrack);
 
-        TextView tv_timectrack = (TextView) vi.findViewById(R.id.tv_timeCallTrack);
-        TextView tv_actionctrack = (TextView) vi.findViewById(R.id.tv_actiontakenCallTrack);
-        TextView tv_resolvedctrack = (TextView) vi.findViewById(R.id.tv_resolveddateCallTrack);
+        TextView tv_timectrack = vi.findViewById(R.id.tv_timeCallTrack);
+        TextView tv_actionctrack = vi.findViewById(R.id.tv_actiontakenCallTrack);
+        TextView tv_resolvedctrack = vi.findViewById(R.id.tv_resolveddateCallTrack);
 
-        TextView tv_billctrack = (TextView) vi.findViewById(R.id.tv_billCallTrack);
+        TextView tv_billctrack = vi.findViewById(R.id.tv_billCallTrack);
 
 
         CallTrackBindDetails c1 = listcalltrack.get(i);
