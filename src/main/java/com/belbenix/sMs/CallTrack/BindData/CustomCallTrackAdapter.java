@@ -83,24 +83,24 @@ public class CustomCallTrackAdapter extends BaseAdapter {
         TextView tv_billctrack = vi.findViewById(R.id.tv_billCallTrack);
 
 
-        CallTrackBindDetails c1 = listcalltrack.get(i);
+        CallTrackBindDetails callDetails = listcalltrack.get(i);
 
         // The "" + prefix shows a null value as the text "null" instead of passing null to
         // setText.
-        tv_custnamectrack.setText("" + c1.getCustname_calltrack());
-        tv_datectrack.setText("" + c1.getDate_calltrack());
-        tv_callidctrack.setText("" + c1.getCallid_calltrack());
-        tv_branchctrack.setText("" + c1.getBranch_calltrack());
-        tv_engineerctrack.setText("" + c1.getEngineer_calltrack());
-        tv_priorityctrack.setText("" + c1.getPriority_calltrack());
-        tv_issuectrack.setText("" + c1.getIssue_calltrack());
-        tv_issuedetailsctrack.setText("" + c1.getIssuedetails_calltrack());
-        tv_servicetypectrack.setText("" + c1.getServicetype_calltrack());
-        tv_callstatusctrack.setText("" + c1.getCallstatus_calltrack());
-        tv_timectrack.setText("" + c1.getTime_calltrack());
-        tv_actionctrack.setText("" + c1.getAction_calltrack());
-        tv_resolvedctrack.setText("" + c1.getResolveddate_calltrack());
-        tv_billctrack.setText("" + c1.getBillgenerated_calltrack());
+        tv_custnamectrack.setText("" + callDetails.getCustname_calltrack());
+        tv_datectrack.setText("" + callDetails.getDate_calltrack());
+        tv_callidctrack.setText("" + callDetails.getCallid_calltrack());
+        tv_branchctrack.setText("" + callDetails.getBranch_calltrack());
+        tv_engineerctrack.setText("" + callDetails.getEngineer_calltrack());
+        tv_priorityctrack.setText("" + callDetails.getPriority_calltrack());
+        tv_issuectrack.setText("" + callDetails.getIssue_calltrack());
+        tv_issuedetailsctrack.setText("" + callDetails.getIssuedetails_calltrack());
+        tv_servicetypectrack.setText("" + callDetails.getServicetype_calltrack());
+        tv_callstatusctrack.setText("" + callDetails.getCallstatus_calltrack());
+        tv_timectrack.setText("" + callDetails.getTime_calltrack());
+        tv_actionctrack.setText("" + callDetails.getAction_calltrack());
+        tv_resolvedctrack.setText("" + callDetails.getResolveddate_calltrack());
+        tv_billctrack.setText("" + callDetails.getBillgenerated_calltrack());
 
         // Tests the text just set, so a null engineer reads "null" and stays black; only these two
         // exact spellings turn red.
@@ -114,7 +114,7 @@ public class CustomCallTrackAdapter extends BaseAdapter {
         //************  For underline the mobile number *****************
         tv_mobilectrack.setTextColor(Color.parseColor("#1E90FF"));
 
-        SpannableString content = new SpannableString("" + c1.getMobile_calltrack());
+        SpannableString content = new SpannableString("" + callDetails.getMobile_calltrack());
         content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
 
         tv_mobilectrack.setText(content);
@@ -125,7 +125,7 @@ public class CustomCallTrackAdapter extends BaseAdapter {
             public void onClick(View view) {
                 // ACTION_DIAL only fills the number into the dialer and places no call, so no call
                 // permission is needed. A row without a number has nothing to dial.
-                String phone = c1.mobile_calltrack;
+                String phone = callDetails.mobile_calltrack;
                 if (phone == null) {
                     return;
                 }
