@@ -53,10 +53,10 @@ import com.belbenix.sMs.CallCustList_View.AssignGroup.AsignGroupServiceProvider;
 import com.belbenix.sMs.CallCustList_View.AssignGroup.AssignGrpModel;
 import com.belbenix.sMs.CallCustList_View.BaseCustLisModel;
 import com.belbenix.sMs.CallCustList_View.CustomerServiceProvider;
-import com.belbenix.sMs.CallCustList_View.FetchData.FetchDataServiceProovider;
+import com.belbenix.sMs.CallCustList_View.FetchData.FetchDataServiceProvider;
 import com.belbenix.sMs.CallCustList_View.ItemList.CustomItemListAdpter;
 import com.belbenix.sMs.CallCustList_View.ItemList.IssueData;
-import com.belbenix.sMs.CallCustList_View.ItemList.ItemListModel22;
+import com.belbenix.sMs.CallCustList_View.ItemList.ItemListModel;
 import com.belbenix.sMs.CallCustList_View.ItemList.ItemListServiceProvider;
 import com.belbenix.sMs.LeadEntry.CustomLeadItemTableAdapter;
 import com.belbenix.sMs.LeadEntry.LeadEntryDelete.LeadEntryDeleteModelClass;
@@ -96,7 +96,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
     CustomerServiceProvider customerServiceProvider;
     ItemListServiceProvider itemListServiceProvider;
     AssignEmployeeServiceProvider assignEmployeeServiceProvider;
-    FetchDataServiceProovider fetchDataServiceProovider;
+    FetchDataServiceProvider fetchDataServiceProovider;
     SaveMarketingDataServiceProvider saveMarketingDataServiceProvider;
     DeleteMarketingServiceProvider deleteMarketingServiceProvider;
     EditText edt_Date,edt_custnamelead,edt_request,edt_addressLead,edt_contactpersonlead,edt_mobileLead,edt_emailLead,
@@ -692,7 +692,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
         asignGroupServiceProvider = new AsignGroupServiceProvider(this);
         customerServiceProvider = new CustomerServiceProvider(this);
         assignEmployeeServiceProvider = new AssignEmployeeServiceProvider(this);
-        fetchDataServiceProovider = new FetchDataServiceProovider(this);
+        fetchDataServiceProovider = new FetchDataServiceProvider(this);
         itemListServiceProvider = new ItemListServiceProvider(this);
         saveMarketingDataServiceProvider = new SaveMarketingDataServiceProvider(this);
         deleteMarketingServiceProvider = new DeleteMarketingServiceProvider(LeadEntryActivity.this);
@@ -1135,8 +1135,8 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
             @Override
             public <T> void onSuccess(T serviceResponse) {
 
-                int status = ((ItemListModel22) serviceResponse).getStatus();
-                final ArrayList<ItemListModel22.data> mItemListData = ((ItemListModel22) serviceResponse).data;
+                int status = ((ItemListModel) serviceResponse).getStatus();
+                final ArrayList<ItemListModel.data> mItemListData = ((ItemListModel) serviceResponse).data;
 
                 try {
 

@@ -4,12 +4,12 @@ import com.belbenix.sMs.CallCustList_View.AssignEmployee.BasicAssignEmpModel;
 import com.belbenix.sMs.CallCustList_View.BindAMCData.BaseBindAmcDataModel;
 import com.belbenix.sMs.CallCustList_View.BindPmData.BaseBindPmDataModel;
 import com.belbenix.sMs.CallCustList_View.CustLisModel;
-import com.belbenix.sMs.CallCustList_View.FetchData.BaseFetchDataModell;
-import com.belbenix.sMs.CallCustList_View.FillCustomer.BaseFillCustomerMoodel;
-import com.belbenix.sMs.CallCustList_View.ItemList.BaseItemListModel22;
+import com.belbenix.sMs.CallCustList_View.FetchData.BaseCallEntryFetchModel;
+import com.belbenix.sMs.CallCustList_View.FillCustomer.BaseFillCustomerModel;
+import com.belbenix.sMs.CallCustList_View.ItemList.BaseItemListModel;
 import com.belbenix.sMs.CallCustList_View.SaveCallEntryDetails.BaseSaveCallEntryModel;
 import com.belbenix.sMs.CallCustList_View.SaveCallEntryDetails.SaveCallEntryDetailsModel;
-import com.belbenix.sMs.CallTrack.BindData.BaseBindDataModell;
+import com.belbenix.sMs.CallTrack.BindData.BaseCallRecordListModel;
 import com.belbenix.sMs.MarketingDetails_View.State_Details.StateDetailsModel;
 import com.google.gson.Gson;
 
@@ -42,8 +42,8 @@ public class ErrorUtils {
         return parse(response, CustLisModel.class);
     }
 
-    public static BaseItemListModel22 parseItemListError(Response<?> response) {
-        return parse(response, BaseItemListModel22.class);
+    public static BaseItemListModel parseItemListError(Response<?> response) {
+        return parse(response, BaseItemListModel.class);
     }
 
     public static SaveCallEntryDetailsModel parseSaveCallEntryDetailsError(Response<?> response) {
@@ -54,16 +54,16 @@ public class ErrorUtils {
         return parse(response, StateDetailsModel.class);
     }
 
-    public static BaseBindDataModell parseBindDataError(Response<?> response) {
-        return parse(response, BaseBindDataModell.class);
+    public static BaseCallRecordListModel parseBindDataError(Response<?> response) {
+        return parse(response, BaseCallRecordListModel.class);
     }
 
-    public static BaseFetchDataModell parseFetchDataError(Response<?> response) {
-        return parse(response, BaseFetchDataModell.class);
+    public static BaseCallEntryFetchModel parseFetchDataError(Response<?> response) {
+        return parse(response, BaseCallEntryFetchModel.class);
     }
 
-    public static BaseFillCustomerMoodel parseFillCustomerError(Response<?> response) {
-        return parse(response, BaseFillCustomerMoodel.class);
+    public static BaseFillCustomerModel parseFillCustomerError(Response<?> response) {
+        return parse(response, BaseFillCustomerModel.class);
     }
 
     public static BaseSaveCallEntryModel parseSaveCallEntryError(Response<?> response) {

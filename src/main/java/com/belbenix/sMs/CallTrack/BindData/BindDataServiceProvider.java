@@ -43,14 +43,14 @@ public class BindDataServiceProvider {
 
     /**
      * Passes the seven arguments to bindData by position, so their order must match that interface
-     * method. The reply is parsed as BindDataModel177.
+     * method. The reply is parsed as CallTrackListModel.
      */
     public void callLogin(String fromDate,String toDate,String branchId, String companyId,String groupid,String compname,String createdUser,final APICallback apiCallback){
-        Call<BindDataModel177> call= bindDataInterface.bindData(fromDate,toDate,branchId, companyId,groupid,compname,createdUser);
+        Call<CallTrackListModel> call= bindDataInterface.bindData(fromDate,toDate,branchId, companyId,groupid,compname,createdUser);
         call.request().url().toString();
-        call.enqueue(new Callback<BindDataModel177>() {
+        call.enqueue(new Callback<CallTrackListModel>() {
             @Override
-            public void onResponse(Call<BindDataModel177> call, Response<BindDataModel177> response) {
+            public void onResponse(Call<CallTrackListModel> call, Response<CallTrackListModel> response) {
 
                 Log.e("Data","Successssss");
                 // A body status of 400 is also sent to onSuccess, so callers must read getStatus
@@ -75,7 +75,7 @@ public class BindDataServiceProvider {
                     // body's status is neither 200 nor 400. For example, an HTTP 200 reply whose
                     // body has status 500 lands here. Because Retrofit gives no error body for a
                     // successful response, onFailure then receives a null errorBody.
-                    BaseBindDataModell apiError = ErrorUtils.parseBindDataError(response);
+                    BaseCallRecordListModel apiError = ErrorUtils.parseBindDataError(response);
                     apiCallback.onFailure(apiError, response.errorBody());
 
                 }
@@ -83,7 +83,7 @@ public class BindDataServiceProvider {
             }
 
             @Override
-            public void onFailure(Call<BindDataModel177> call, Throwable t) {
+            public void onFailure(Call<CallTrackListModel> call, Throwable t) {
 
                 // Runs for I/O errors, cancellation and conversion errors alike. It passes no
                 // detail, so the caller cannot tell these causes apart, and the Throwable is not
@@ -123,7 +123,7 @@ public class BindDataServiceProvider {
                 {
                     Log.e("status:","no status");
 
-                    BaseBindDataModell apiError = ErrorUtils.parseBindDataError(response);
+                    BaseCallRecordListModel apiError = ErrorUtils.parseBindDataError(response);
                     apiCallback.onFailure(apiError, response.errorBody());
 
                 }
@@ -157,7 +157,7 @@ public class BindDataServiceProvider {
                 else if (response.isSuccessful() && response.body()!=null && response.body().getStatus()==400){
                     apiCallback.onSuccess(response.body());
                 }else {
-                    BaseBindDataModell apiError = ErrorUtils.parseBindDataError(response);
+                    BaseCallRecordListModel apiError = ErrorUtils.parseBindDataError(response);
                     apiCallback.onFailure(apiError, response.errorBody());
 
                 }
@@ -173,7 +173,7 @@ public class BindDataServiceProvider {
 
     /**
      * Sends the string to bindAntivirusData and delivers an AntivirusModel on success. The error
-     * path still reports through the shared BaseBindDataModell type produced by parseBindDataError.
+     * path still reports through the shared BaseCallRecordListModel type produced by parseBindDataError.
      */
     public void BindAntivirusData(String bindmarkDetails,final APICallback apiCallback){
         Call<AntivirusModel> call = bindDataInterface.bindAntivirusData(bindmarkDetails);
@@ -188,7 +188,7 @@ public class BindDataServiceProvider {
                 else if (response.isSuccessful() && response.body()!=null && response.body().getStatus()==400){
                     apiCallback.onSuccess(response.body());
                 }else {
-                    BaseBindDataModell apiError = ErrorUtils.parseBindDataError(response);
+                    BaseCallRecordListModel apiError = ErrorUtils.parseBindDataError(response);
                     apiCallback.onFailure(apiError, response.errorBody());
 
                 }
@@ -219,7 +219,7 @@ public class BindDataServiceProvider {
                 else if (response.isSuccessful() && response.body()!=null && response.body().getStatus()==400){
                     apiCallback.onSuccess(response.body());
                 }else {
-                    BaseBindDataModell apiError = ErrorUtils.parseBindDataError(response);
+                    BaseCallRecordListModel apiError = ErrorUtils.parseBindDataError(response);
                     apiCallback.onFailure(apiError, response.errorBody());
 
                 }

@@ -61,46 +61,46 @@ public class CustomCallTrackAdapter extends BaseAdapter {
         // carries state from another position.
         final View vi = inflater.inflate(R.layout.calltrack_details_layout, null);
 
-        LinearLayout linearLayout = (LinearLayout) vi.findViewById(R.id.linear_calltrackk);
-        final TextView tv_mobilectrack = (TextView) vi.findViewById(R.id.tv_mobileNoCallTrack1);
-        TextView tv_custnamectrack = (TextView) vi.findViewById(R.id.tv_custnameCallTrack);
-        TextView tv_datectrack = (TextView) vi.findViewById(R.id.tv_dateCallTrack);
-        TextView tv_callidctrack = (TextView) vi.findViewById(R.id.tv_callidCallTrack);
+        LinearLayout linearLayout = vi.findViewById(R.id.linear_calltrackk);
+        final TextView tv_mobilectrack = vi.findViewById(R.id.tv_mobileNoCallTrack1);
+        TextView tv_custnamectrack = vi.findViewById(R.id.tv_custnameCallTrack);
+        TextView tv_datectrack = vi.findViewById(R.id.tv_dateCallTrack);
+        TextView tv_callidctrack = vi.findViewById(R.id.tv_callidCallTrack);
 
-        TextView tv_branchctrack = (TextView) vi.findViewById(R.id.tv_branchnmCallTrack);
-        TextView tv_engineerctrack = (TextView) vi.findViewById(R.id.tv_engineerCallTrack);
-        TextView tv_priorityctrack = (TextView) vi.findViewById(R.id.tv_priorityCallTrack);
-        TextView tv_issuectrack = (TextView) vi.findViewById(R.id.tv_issueCallTrack);
+        TextView tv_branchctrack = vi.findViewById(R.id.tv_branchnmCallTrack);
+        TextView tv_engineerctrack = vi.findViewById(R.id.tv_engineerCallTrack);
+        TextView tv_priorityctrack = vi.findViewById(R.id.tv_priorityCallTrack);
+        TextView tv_issuectrack = vi.findViewById(R.id.tv_issueCallTrack);
 
-        TextView tv_issuedetailsctrack = (TextView) vi.findViewById(R.id.tv_issuedetailsCallTrack);
-        TextView tv_servicetypectrack = (TextView) vi.findViewById(R.id.tv_servicetypeCallTrack);
-        TextView tv_callstatusctrack = (TextView) vi.findViewById(R.id.tv_callstatusCallTrack);
+        TextView tv_issuedetailsctrack = vi.findViewById(R.id.tv_issuedetailsCallTrack);
+        TextView tv_servicetypectrack = vi.findViewById(R.id.tv_servicetypeCallTrack);
+        TextView tv_callstatusctrack = vi.findViewById(R.id.tv_callstatusCallTrack);
 
-        TextView tv_timectrack = (TextView) vi.findViewById(R.id.tv_timeCallTrack);
-        TextView tv_actionctrack = (TextView) vi.findViewById(R.id.tv_actiontakenCallTrack);
-        TextView tv_resolvedctrack = (TextView) vi.findViewById(R.id.tv_resolveddateCallTrack);
+        TextView tv_timectrack = vi.findViewById(R.id.tv_timeCallTrack);
+        TextView tv_actionctrack = vi.findViewById(R.id.tv_actiontakenCallTrack);
+        TextView tv_resolvedctrack = vi.findViewById(R.id.tv_resolveddateCallTrack);
 
-        TextView tv_billctrack = (TextView) vi.findViewById(R.id.tv_billCallTrack);
+        TextView tv_billctrack = vi.findViewById(R.id.tv_billCallTrack);
 
 
-        CallTrackBindDetails c1 = listcalltrack.get(i);
+        CallTrackBindDetails callDetails = listcalltrack.get(i);
 
         // The "" + prefix shows a null value as the text "null" instead of passing null to
         // setText.
-        tv_custnamectrack.setText("" + c1.getCustname_calltrack());
-        tv_datectrack.setText("" + c1.getDate_calltrack());
-        tv_callidctrack.setText("" + c1.getCallid_calltrack());
-        tv_branchctrack.setText("" + c1.getBranch_calltrack());
-        tv_engineerctrack.setText("" + c1.getEngineer_calltrack());
-        tv_priorityctrack.setText("" + c1.getPriority_calltrack());
-        tv_issuectrack.setText("" + c1.getIssue_calltrack());
-        tv_issuedetailsctrack.setText("" + c1.getIssuedetails_calltrack());
-        tv_servicetypectrack.setText("" + c1.getServicetype_calltrack());
-        tv_callstatusctrack.setText("" + c1.getCallstatus_calltrack());
-        tv_timectrack.setText("" + c1.getTime_calltrack());
-        tv_actionctrack.setText("" + c1.getAction_calltrack());
-        tv_resolvedctrack.setText("" + c1.getResolveddate_calltrack());
-        tv_billctrack.setText("" + c1.getBillgenerated_calltrack());
+        tv_custnamectrack.setText("" + callDetails.getCustname_calltrack());
+        tv_datectrack.setText("" + callDetails.getDate_calltrack());
+        tv_callidctrack.setText("" + callDetails.getCallid_calltrack());
+        tv_branchctrack.setText("" + callDetails.getBranch_calltrack());
+        tv_engineerctrack.setText("" + callDetails.getEngineer_calltrack());
+        tv_priorityctrack.setText("" + callDetails.getPriority_calltrack());
+        tv_issuectrack.setText("" + callDetails.getIssue_calltrack());
+        tv_issuedetailsctrack.setText("" + callDetails.getIssuedetails_calltrack());
+        tv_servicetypectrack.setText("" + callDetails.getServicetype_calltrack());
+        tv_callstatusctrack.setText("" + callDetails.getCallstatus_calltrack());
+        tv_timectrack.setText("" + callDetails.getTime_calltrack());
+        tv_actionctrack.setText("" + callDetails.getAction_calltrack());
+        tv_resolvedctrack.setText("" + callDetails.getResolveddate_calltrack());
+        tv_billctrack.setText("" + callDetails.getBillgenerated_calltrack());
 
         // Tests the text just set, so a null engineer reads "null" and stays black; only these two
         // exact spellings turn red.
@@ -114,7 +114,7 @@ public class CustomCallTrackAdapter extends BaseAdapter {
         //************  For underline the mobile number *****************
         tv_mobilectrack.setTextColor(Color.parseColor("#1E90FF"));
 
-        SpannableString content = new SpannableString("" + c1.getMobile_calltrack());
+        SpannableString content = new SpannableString("" + callDetails.getMobile_calltrack());
         content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
 
         tv_mobilectrack.setText(content);
@@ -125,7 +125,7 @@ public class CustomCallTrackAdapter extends BaseAdapter {
             public void onClick(View view) {
                 // ACTION_DIAL only fills the number into the dialer and places no call, so no call
                 // permission is needed. A row without a number has nothing to dial.
-                String phone = c1.mobile_calltrack;
+                String phone = callDetails.mobile_calltrack;
                 if (phone == null) {
                     return;
                 }

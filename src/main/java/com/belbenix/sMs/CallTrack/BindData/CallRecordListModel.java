@@ -1,10 +1,11 @@
 /*
- * Holds one parsed JSON reply of the call-tracking service as plain Java objects, with no logic of
- * its own. Gson fills the top-level list from the "data" array and builds one nested Data record
- * per element, matching each JSON key to a field through its @SerializedName name rather than the
- * Java field name. Callers then read the values through the getters, or overwrite them through the
- * setters, with no checks on the way in or out. Nothing is computed, cached or validated here, so
- * every value comes straight from the JSON, and a key that is absent leaves its field null.
+ * Describes the JSON reply that carries a list of call records, so Gson can turn it into Java
+ * objects. The outer class holds the "data" array and inherits whatever the base model declares.
+ * Each array element becomes one Data instance, whose fields are filled by matching the JSON key
+ * named in each @SerializedName. Fields typed String receive text, while fields typed Object
+ * receive whatever Gson builds for an untyped value, so callers must check the runtime type before
+ * using them. Nothing here validates or converts, and a key absent from the reply simply leaves
+ * its field null.
  */
 package com.belbenix.sMs.CallTrack.BindData;
 
@@ -13,29 +14,26 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-/**
- * Only the "data" list is declared here, and everything else the reply carries is left to the
- * superclass. A JSON reply without a "data" key leaves the list null, and "data": [] gives an
- * empty list, so callers must test for both before they iterate.
- */
-public class  BindDataModel177 extends BaseBindDataModel177{
+public class CallRecordListModel extends BaseCallRecordListModel{
 
+
+    /**
+     * Filled from the JSON array whose key is exactly "data". If that key is missing or null, the
+     * list stays null rather than empty, so callers should test for null before iterating. Each
+     * element is deserialized into its own Data object, and the array order is kept.
+     */
     @SerializedName("data")
     public ArrayList<Data> data;
 
-    /**
-     * It is a static nested class so that Gson can create instances without an enclosing
-     * BindDataModel177. Gson uses the implicit no-argument constructor and then sets the private
-     * fields by reflection, so parsing never goes through the setters below.
-     */
+
+
     public static class Data {
-        @SerializedName("imgbyte1")
-        @Expose
-        private Object imgbyte1;
+
         /**
-         * Fields typed String take the JSON text as it is. Gson's String adapter also accepts a
-         * JSON number or boolean and keeps its textual form, so "Cid": 42 is stored as "42" and no
-         * number is ever produced for this field.
+         * JSON key matching is case-sensitive, so "Cid" must appear with exactly this
+         * capitalisation; a reply using "cid" would leave this field null. For a String field,
+         * Gson also accepts a JSON number and keeps its literal text, so a reply of 5 becomes "5"
+         * and 5.0 becomes "5.0".
          */
         @SerializedName("Cid")
         @Expose
@@ -43,11 +41,6 @@ public class  BindDataModel177 extends BaseBindDataModel177{
         @SerializedName("CallId")
         @Expose
         private String callId;
-        /**
-         * Dates arrive and stay as raw strings. No parsing or time-zone handling happens here, so
-         * any comparison or formatting has to parse the text first, using whatever format the
-         * service sends.
-         */
         @SerializedName("CallDate")
         @Expose
         private String callDate;
@@ -55,10 +48,10 @@ public class  BindDataModel177 extends BaseBindDataModel177{
         @Expose
         private String customerName;
         /**
-         * Fields typed Object take whatever JSON shape arrives. A string stays a String, true and
-         * false become Boolean, and every JSON number becomes a Double, so "CustLedgerId": 7 is
-         * read back as 7.0. An object becomes a map and an array becomes a list. Callers must
-         * check the runtime type before they cast.
+         * Declared as Object, so the value's runtime type follows the JSON. A string gives String,
+         * a number gives Double under Gson's default number policy, true or false gives Boolean,
+         * an object gives a map and an array gives a list. For example, "CustLedgerId": 12 arrives
+         * as the Double 12.0, not as an Integer.
          */
         @SerializedName("CustLedgerId")
         @Expose
@@ -72,19 +65,20 @@ public class  BindDataModel177 extends BaseBindDataModel177{
         @SerializedName("Address")
         @Expose
         private Object address;
-        /**
-         * The mobile number is kept as text. That preserves leading zeros and a plus sign, which a
-         * numeric field would lose.
-         */
         @SerializedName("MobileNo")
         @Expose
-        private String mobileNo;
+        private Object mobileNo;
         @SerializedName("ContactPerson")
         @Expose
         private Object contactPerson;
         @SerializedName("EmailId")
         @Expose
         private Object emailId;
+        /**
+         * Issue, IssueDetails and ServiceType are typed String. If the reply puts a JSON object or
+         * array under one of these keys, Gson throws while parsing the whole reply instead of
+         * leaving just this field unset.
+         */
         @SerializedName("Issue")
         @Expose
         private String issue;
@@ -109,11 +103,6 @@ public class  BindDataModel177 extends BaseBindDataModel177{
         @SerializedName("Remark")
         @Expose
         private Object remark;
-        /**
-         * The totals, like the Time, Expenses and KiloMeter values that follow, are opaque values.
-         * No arithmetic or unit conversion happens in this class, and a numeric total such as 90
-         * is read back as the Double 90.0.
-         */
         @SerializedName("TotalTime")
         @Expose
         private Object totalTime;
@@ -123,6 +112,11 @@ public class  BindDataModel177 extends BaseBindDataModel177{
         @SerializedName("TotalKiloMeter")
         @Expose
         private Object totalKiloMeter;
+        /**
+         * Time is typed String, while the neighbouring TotalTime, Expenses and KiloMeter fields
+         * are Object. A numeric reply of 30 is therefore read here as "30" but in those fields as
+         * 30.0, so code that combines them must convert each side explicitly.
+         */
         @SerializedName("Time")
         @Expose
         private String time;
@@ -133,12 +127,17 @@ public class  BindDataModel177 extends BaseBindDataModel177{
         @Expose
         private Object kiloMeter;
         /**
-         * The status is stored exactly as the service spells it, so any branching on it has to
-         * match that exact text and case.
+         * CallStatus, Pending, Resolved and Waiting are kept as raw strings, with no mapping to an
+         * enum or boolean. Any comparison must therefore match the exact text received, including
+         * case.
          */
         @SerializedName("CallStatus")
         @Expose
         private String callStatus;
+        /**
+         * ResolvedDate and CallDate stay plain strings and no date parsing happens here. Whatever
+         * format arrives passes through unchanged, and an invalid date is not detected.
+         */
         @SerializedName("ResolvedDate")
         @Expose
         private String resolvedDate;
@@ -178,11 +177,6 @@ public class  BindDataModel177 extends BaseBindDataModel177{
         @SerializedName("UrlName1")
         @Expose
         private Object urlName1;
-        /**
-         * Pending, Resolved and Waiting are three independent strings. This class does not tie
-         * them together or relate them to CallStatus, so they can disagree with each other or be
-         * null one at a time.
-         */
         @SerializedName("Pending")
         @Expose
         private String pending;
@@ -193,8 +187,8 @@ public class  BindDataModel177 extends BaseBindDataModel177{
         @Expose
         private String waiting;
         /**
-         * The chkemail and chkkb values are Object, so a JSON true here becomes Boolean.TRUE,
-         * while a JSON "true" stays the String "true". Any check has to handle both forms.
+         * The keys "chkemail" and "chkkb" are lower-case, unlike the others. The annotations must
+         * keep that exact spelling for these values to bind.
          */
         @SerializedName("chkemail")
         @Expose
@@ -202,6 +196,11 @@ public class  BindDataModel177 extends BaseBindDataModel177{
         @SerializedName("chkkb")
         @Expose
         private Object chkkb;
+
+        /**
+         * Every field from ReceiveBy onward is Object, so each one needs the same runtime type
+         * check before it is cast or shown.
+         */
         @SerializedName("ReceiveBy")
         @Expose
         private Object receiveBy;
@@ -211,10 +210,6 @@ public class  BindDataModel177 extends BaseBindDataModel177{
         @SerializedName("BankName")
         @Expose
         private Object bankName;
-        /**
-         * The cheque values come in as untyped Objects. A numeric cheque number loses any leading
-         * zeros and becomes a Double, so 00123 is read back as 123.0.
-         */
         @SerializedName("ChqNo")
         @Expose
         private Object chqNo;
@@ -242,24 +237,30 @@ public class  BindDataModel177 extends BaseBindDataModel177{
         @SerializedName("CompanyName")
         @Expose
         private Object companyName;
+        /**
+         * Held as Object. If the reply sends a JSON array here, Gson delivers a list of Double
+         * values rather than a byte array; a JSON string stays a String.
+         */
+        @SerializedName("imgbyte1")
+        @Expose
+        private Object imgbyte1;
 
         /**
-         * Like every getter here, this returns the stored reference itself, with no copy and no
-         * default. It returns null when the key was absent or the JSON value was null.
+         * Returns the stored reference as is, without copying it. Changes made to a returned list
+         * or map are therefore seen by later callers.
          */
         public Object getImgbyte1() {
             return imgbyte1;
         }
 
-        /**
-         * Like every setter here, this stores the argument as given, with no validation or null
-         * check, and it replaces whatever Gson parsed. Nothing else in this class reacts to the
-         * change.
-         */
         public void setImgbyte1(Object imgbyte1) {
             this.imgbyte1 = imgbyte1;
         }
 
+        /**
+         * Accessors of String fields return null whenever the key was missing or null in the
+         * reply. Callers that display the value must supply their own fallback.
+         */
         public String getCid() {
             return cid;
         }
@@ -293,14 +294,18 @@ public class  BindDataModel177 extends BaseBindDataModel177{
         }
 
         /**
-         * Because the declared type is Object, a caller that needs a number must handle both
-         * forms. It may get a Double from a JSON number or a String from quoted JSON, so casting
-         * straight to Integer fails for either.
+         * Accessors of Object fields return whatever runtime type Gson produced. Passing a null
+         * result to String.valueOf yields the text "null", and casting a Double to String throws
+         * ClassCastException.
          */
         public Object getCustLedgerId() {
             return custLedgerId;
         }
 
+        /**
+         * Setters replace the field directly without checks. They accept null and any Object type,
+         * and later readers must be ready for either.
+         */
         public void setCustLedgerId(Object custLedgerId) {
             this.custLedgerId = custLedgerId;
         }
@@ -329,11 +334,11 @@ public class  BindDataModel177 extends BaseBindDataModel177{
             this.address = address;
         }
 
-        public String getMobileNo() {
+        public Object getMobileNo() {
             return mobileNo;
         }
 
-        public void setMobileNo(String mobileNo) {
+        public void setMobileNo(Object mobileNo) {
             this.mobileNo = mobileNo;
         }
 
@@ -413,10 +418,6 @@ public class  BindDataModel177 extends BaseBindDataModel177{
             return remark;
         }
 
-        /**
-         * Any Object can be stored here. Whether a later Gson write of this record succeeds
-         * depends on that object's runtime type, which this class does not restrict.
-         */
         public void setRemark(Object remark) {
             this.remark = remark;
         }
@@ -669,10 +670,6 @@ public class  BindDataModel177 extends BaseBindDataModel177{
             this.creDate = creDate;
         }
 
-        /**
-         * A map or list parsed into this field comes back as the same mutable instance. Changing
-         * it through the getter's result changes this record as well.
-         */
         public Object getTransNo() {
             return transNo;
         }
@@ -681,6 +678,10 @@ public class  BindDataModel177 extends BaseBindDataModel177{
             this.transNo = transNo;
         }
 
+        /**
+         * FinaYrId, BranchId and CompanyId are Object fields. A numeric id such as 3 arrives as
+         * 3.0 and prints that way unless it is converted to an integer first.
+         */
         public Object getFinaYrId() {
             return finaYrId;
         }
@@ -713,22 +714,20 @@ public class  BindDataModel177 extends BaseBindDataModel177{
             this.createdUser = createdUser;
         }
 
-        /**
-         * This is the last field pair of the record. Like the others, it is null when the reply
-         * omits "CompanyName", and it takes whatever JSON shape arrives.
-         */
         public Object getCompanyName() {
             return companyName;
         }
 
         /**
-         * This stores the value with no checks, like every other setter in Data. The record has no
-         * equals, hashCode or toString of its own, so two records with identical values still
-         * compare as different objects.
+         * Stores the object as given. Data defines no equals or hashCode, so two instances holding
+         * identical values still compare unequal, and lists of them cannot be de-duplicated by
+         * contents.
          */
         public void setCompanyName(Object companyName) {
             this.companyName = companyName;
         }
+
+
 
     }
 }

@@ -1,12 +1,12 @@
 /*
- * Holds the parsed form of a JSON reply whose top-level "data" array becomes a list of Data
- * records, each a flat set of call, customer, assignment, billing and payment values with getters
- * and setters. Nothing here parses or validates. Gson fills the private fields by reflection,
- * matching each @SerializedName key, and callers then read them through the accessors. Fields
- * typed String receive text. Fields typed Object keep whatever JSON type the server sent, so
- * readers must check the runtime type before using them.
+ * Holds one parsed JSON reply of the call-tracking service as plain Java objects, with no logic of
+ * its own. Gson fills the top-level list from the "data" array and builds one nested Data record
+ * per element, matching each JSON key to a field through its @SerializedName name rather than the
+ * Java field name. Callers then read the values through the getters, or overwrite them through the
+ * setters, with no checks on the way in or out. Nothing is computed, cached or validated here, so
+ * every value comes straight from the JSON, and a key that is absent leaves its field null.
  */
-package com.belbenix.sMs.CallCustList_View.FetchData;
+package com.belbenix.sMs.CallTrack.BindData;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -14,85 +14,83 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 /**
- * Gson also reads the fields declared in BaseFetchDataModell from the same JSON object, so one
- * response fills both the inherited fields and the data list.
+ * Only the "data" list is declared here, and everything else the reply carries is left to the
+ * superclass. A JSON reply without a "data" key leaves the list null, and "data": [] gives an
+ * empty list, so callers must test for both before they iterate.
  */
-public class FetchDataModell extends BaseFetchDataModell {
+public class  CallTrackListModel extends BaseCallTrackListModel{
 
     @SerializedName("data")
-    public ArrayList<Data> data = null;
+    public ArrayList<Data> data;
 
     /**
-     * Must stay static with a usable no-argument constructor (here the implicit one) so Gson can
-     * create each array element without an enclosing FetchDataModell. One instance is built per
-     * object in the data array, and keys this class does not declare are ignored.
+     * It is a static nested class so that Gson can create instances without an enclosing
+     * CallTrackListModel. Gson uses the implicit no-argument constructor and then sets the private
+     * fields by reflection, so parsing never goes through the setters below.
      */
     public static class Data {
-
-        /**
-         * Typed Object, so Gson's default mapping applies: a JSON string arrives as String, a
-         * number as Double, a nested object as a map, an array as a list and null as null.
-         */
         @SerializedName("imgbyte1")
         @Expose
         private Object imgbyte1;
-
-
         /**
-         * For String fields Gson also accepts a JSON number or boolean and stores its text, so a
-         * CallId sent as 42 is read as "42". A missing key leaves the field null.
+         * Fields typed String take the JSON text as it is. Gson's String adapter also accepts a
+         * JSON number or boolean and keeps its textual form, so "Cid": 42 is stored as "42" and no
+         * number is ever produced for this field.
          */
+        @SerializedName("Cid")
+        @Expose
+        private String cid;
         @SerializedName("CallId")
         @Expose
         private String callId;
+        /**
+         * Dates arrive and stay as raw strings. No parsing or time-zone handling happens here, so
+         * any comparison or formatting has to parse the text first, using whatever format the
+         * service sends.
+         */
         @SerializedName("CallDate")
         @Expose
         private String callDate;
         @SerializedName("CustomerName")
         @Expose
         private String customerName;
+        /**
+         * Fields typed Object take whatever JSON shape arrives. A string stays a String, true and
+         * false become Boolean, and every JSON number becomes a Double, so "CustLedgerId": 7 is
+         * read back as 7.0. An object becomes a map and an array becomes a list. Callers must
+         * check the runtime type before they cast.
+         */
         @SerializedName("CustLedgerId")
         @Expose
-        private String custLedgerId;
-        /**
-         * Like the other Object fields in this class, the value keeps the JSON type the server
-         * used, so comparing it with a String using equals fails if it was sent as a number.
-         */
+        private Object custLedgerId;
         @SerializedName("CustBrnchNm")
         @Expose
-        private Object custBrnchNm;
+        private String custBrnchNm;
         @SerializedName("AddressId")
         @Expose
-        private String addressId;
+        private Object addressId;
         @SerializedName("Address")
         @Expose
-        private String address;
+        private Object address;
         /**
-         * If this arrives as a JSON number rather than text it becomes a Double, and toString then
-         * uses exponent form: 1234567890 is read as 1.23456789E9 and prints as "1.23456789E9", not
-         * as the digits sent.
+         * The mobile number is kept as text. That preserves leading zeros and a plus sign, which a
+         * numeric field would lose.
          */
         @SerializedName("MobileNo")
         @Expose
-        private Object mobileNo;
+        private String mobileNo;
         @SerializedName("ContactPerson")
         @Expose
-        private String contactPerson;
-        /**
-         * Held as Object, so code that needs text must check for null and call toString, or test
-         * instanceof String, rather than casting directly.
-         */
+        private Object contactPerson;
         @SerializedName("EmailId")
         @Expose
         private Object emailId;
-
-
         @SerializedName("Issue")
         @Expose
         private String issue;
         @SerializedName("ItemNo")
         @Expose
-        private String itemNo;
+        private Object itemNo;
         @SerializedName("IssueDetails")
         @Expose
         private String issueDetails;
@@ -101,43 +99,43 @@ public class FetchDataModell extends BaseFetchDataModell {
         private String serviceType;
         @SerializedName("SerTypId")
         @Expose
-        private String serTypId;
+        private Object serTypId;
         @SerializedName("CallUserDate")
         @Expose
-        private String callUserDate;
+        private Object callUserDate;
         @SerializedName("Action")
         @Expose
         private String action;
-
         @SerializedName("Remark")
         @Expose
-        private String remark;
-
+        private Object remark;
         /**
-         * The total, time, expense and kilometre values are kept as text, so any arithmetic on
-         * them needs parsing first. A null or non-numeric value would make Integer.parseInt or
-         * Double.parseDouble throw.
+         * The totals, like the Time, Expenses and KiloMeter values that follow, are opaque values.
+         * No arithmetic or unit conversion happens in this class, and a numeric total such as 90
+         * is read back as the Double 90.0.
          */
         @SerializedName("TotalTime")
         @Expose
-        private String totalTime;
+        private Object totalTime;
         @SerializedName("TotalExpenses")
         @Expose
-        private String totalExpenses;
+        private Object totalExpenses;
         @SerializedName("TotalKiloMeter")
         @Expose
-        private String totalKiloMeter;
+        private Object totalKiloMeter;
         @SerializedName("Time")
         @Expose
         private String time;
         @SerializedName("Expenses")
         @Expose
-        private String expenses;
-
-
+        private Object expenses;
         @SerializedName("KiloMeter")
         @Expose
-        private String kiloMeter;
+        private Object kiloMeter;
+        /**
+         * The status is stored exactly as the service spells it, so any branching on it has to
+         * match that exact text and case.
+         */
         @SerializedName("CallStatus")
         @Expose
         private String callStatus;
@@ -147,170 +145,121 @@ public class FetchDataModell extends BaseFetchDataModell {
         @SerializedName("GenerateBill")
         @Expose
         private String generateBill;
-
-
         @SerializedName("Site")
         @Expose
-        private String site;
+        private Object site;
         @SerializedName("Priority")
         @Expose
         private String priority;
         @SerializedName("CallBookNo")
         @Expose
-        private String callBookNo;
-        @SerializedName("Aid")
-        @Expose
-        private String aid;
+        private Object callBookNo;
         @SerializedName("AmcNo")
         @Expose
-        private String amcNo;
+        private Object amcNo;
         @SerializedName("AmcDate")
         @Expose
-        private String amcDate;
-
-
+        private Object amcDate;
         @SerializedName("Transport")
         @Expose
-        private String transport;
-        @SerializedName("AssignGrpName")
-        @Expose
-        private String assignGrpName;
-        @SerializedName("AssignGrpId")
-        @Expose
-        private String assignGrpId;
+        private Object transport;
         @SerializedName("EmpName")
         @Expose
         private String empName;
         @SerializedName("EmplLedgerId")
         @Expose
-        private String emplLedgerId;
-
-
+        private Object emplLedgerId;
         @SerializedName("CallCharges")
         @Expose
-        private String callCharges;
+        private Object callCharges;
         @SerializedName("FileName1")
         @Expose
-        private String fileName1;
-        /**
-         * Unlike fileName1 just above, which is a String, this is typed Object, so the two may
-         * arrive with different runtime types.
-         */
+        private Object fileName1;
         @SerializedName("UrlName1")
         @Expose
         private Object urlName1;
-
-
         /**
-         * Pending, resolved and waiting are all Object fields, so a count sent as 3 arrives as the
-         * Double 3.0. It must be converted after an instanceof check, for example with ((Number)
-         * value).intValue().
+         * Pending, Resolved and Waiting are three independent strings. This class does not tie
+         * them together or relate them to CallStatus, so they can disagree with each other or be
+         * null one at a time.
          */
         @SerializedName("Pending")
         @Expose
-        private Object pending;
+        private String pending;
         @SerializedName("Resolved")
         @Expose
-        private Object resolved;
+        private String resolved;
         @SerializedName("Waiting")
         @Expose
-        private Object waiting;
+        private String waiting;
         /**
-         * chkemail and chksms are Object while chkkb between them is String, so the same JSON true
-         * is read as Boolean.TRUE here but as the text "true" in chkkb.
+         * The chkemail and chkkb values are Object, so a JSON true here becomes Boolean.TRUE,
+         * while a JSON "true" stays the String "true". Any check has to handle both forms.
          */
         @SerializedName("chkemail")
         @Expose
         private Object chkemail;
         @SerializedName("chkkb")
         @Expose
-        private String chkkb;
-        @SerializedName("chksms")
-        @Expose
-        private Object chksms;
-
-
+        private Object chkkb;
         @SerializedName("ReceiveBy")
         @Expose
-        private String receiveBy;
+        private Object receiveBy;
         @SerializedName("BankLedId")
         @Expose
-        private String bankLedId;
+        private Object bankLedId;
         @SerializedName("BankName")
         @Expose
-        private String bankName;
-
+        private Object bankName;
+        /**
+         * The cheque values come in as untyped Objects. A numeric cheque number loses any leading
+         * zeros and becomes a Double, so 00123 is read back as 123.0.
+         */
         @SerializedName("ChqNo")
         @Expose
-        private String chqNo;
-
-        /**
-         * ChqDate, CreDate and the other date-like keys are stored as raw text with no date
-         * parsing, so their format is whatever the server sent.
-         */
+        private Object chqNo;
         @SerializedName("ChqDate")
         @Expose
-        private String chqDate;
-
+        private Object chqDate;
         @SerializedName("CreDate")
         @Expose
-        private String creDate;
-
+        private Object creDate;
         @SerializedName("TransNo")
         @Expose
-        private String transNo;
-
-        /**
-         * cid is declared here, but its accessors sit near the top of the accessor block. Gson
-         * binds by field, so declaration order has no effect on parsing.
-         */
-        @SerializedName("Cid")
-        @Expose
-        private String cid;
-
-        /**
-         * finaYrId, branchId, companyId, createdUser and companyName are Object fields, so an id
-         * sent as the JSON number 5 comes back as a Double, and its toString gives "5.0" rather
-         * than "5".
-         */
+        private Object transNo;
         @SerializedName("FinaYrId")
         @Expose
         private Object finaYrId;
-
         @SerializedName("BranchId")
         @Expose
         private Object branchId;
-
         @SerializedName("CompanyId")
         @Expose
         private Object companyId;
-
         @SerializedName("CreatedUser")
         @Expose
         private Object createdUser;
-
         @SerializedName("CompanyName")
         @Expose
         private Object companyName;
 
-
-
         /**
-         * Every accessor below only reads or replaces its field, with no copying, conversion or
-         * null check, so a getter returns exactly what Gson stored or what a setter last put in.
+         * Like every getter here, this returns the stored reference itself, with no copy and no
+         * default. It returns null when the key was absent or the JSON value was null.
          */
         public Object getImgbyte1() {
             return imgbyte1;
         }
 
+        /**
+         * Like every setter here, this stores the argument as given, with no validation or null
+         * check, and it replaces whatever Gson parsed. Nothing else in this class reacts to the
+         * change.
+         */
         public void setImgbyte1(Object imgbyte1) {
             this.imgbyte1 = imgbyte1;
         }
 
-        /**
-         * Setting a value changes only this in-memory record. Nothing in this class sends it back
-         * to the server.
-         */
         public String getCid() {
             return cid;
         }
@@ -343,54 +292,56 @@ public class FetchDataModell extends BaseFetchDataModell {
             this.customerName = customerName;
         }
 
-        public String getCustLedgerId() {
+        /**
+         * Because the declared type is Object, a caller that needs a number must handle both
+         * forms. It may get a Double from a JSON number or a String from quoted JSON, so casting
+         * straight to Integer fails for either.
+         */
+        public Object getCustLedgerId() {
             return custLedgerId;
         }
 
-        public void setCustLedgerId(String custLedgerId) {
+        public void setCustLedgerId(Object custLedgerId) {
             this.custLedgerId = custLedgerId;
         }
 
-        public Object getCustBrnchNm() {
+        public String getCustBrnchNm() {
             return custBrnchNm;
         }
 
-        public void setCustBrnchNm(Object custBrnchNm) {
+        public void setCustBrnchNm(String custBrnchNm) {
             this.custBrnchNm = custBrnchNm;
         }
 
-        public String getAddressId() {
+        public Object getAddressId() {
             return addressId;
         }
 
-        public void setAddressId(String addressId) {
+        public void setAddressId(Object addressId) {
             this.addressId = addressId;
         }
 
-        public String getAddress() {
+        public Object getAddress() {
             return address;
         }
 
-        public void setAddress(String address) {
+        public void setAddress(Object address) {
             this.address = address;
         }
 
-        /**
-         * Callers get the raw Object; see the mobileNo field for how a numeric value prints.
-         */
-        public Object getMobileNo() {
+        public String getMobileNo() {
             return mobileNo;
         }
 
-        public void setMobileNo(Object mobileNo) {
+        public void setMobileNo(String mobileNo) {
             this.mobileNo = mobileNo;
         }
 
-        public String getContactPerson() {
+        public Object getContactPerson() {
             return contactPerson;
         }
 
-        public void setContactPerson(String contactPerson) {
+        public void setContactPerson(Object contactPerson) {
             this.contactPerson = contactPerson;
         }
 
@@ -410,14 +361,13 @@ public class FetchDataModell extends BaseFetchDataModell {
             this.issue = issue;
         }
 
-        public String getItemNo() {
+        public Object getItemNo() {
             return itemNo;
         }
 
-        public void setItemNo(String itemNo) {
+        public void setItemNo(Object itemNo) {
             this.itemNo = itemNo;
         }
-
 
         public String getIssueDetails() {
             return issueDetails;
@@ -435,19 +385,19 @@ public class FetchDataModell extends BaseFetchDataModell {
             this.serviceType = serviceType;
         }
 
-        public String getSerTypId() {
+        public Object getSerTypId() {
             return serTypId;
         }
 
-        public void setSerTypId(String serTypId) {
+        public void setSerTypId(Object serTypId) {
             this.serTypId = serTypId;
         }
 
-        public String getCallUserDate() {
+        public Object getCallUserDate() {
             return callUserDate;
         }
 
-        public void setCallUserDate(String callUserDate) {
+        public void setCallUserDate(Object callUserDate) {
             this.callUserDate = callUserDate;
         }
 
@@ -459,36 +409,39 @@ public class FetchDataModell extends BaseFetchDataModell {
             this.action = action;
         }
 
-
-        public String getRemark() {
+        public Object getRemark() {
             return remark;
         }
 
-        public void setRemark(String remark) {
+        /**
+         * Any Object can be stored here. Whether a later Gson write of this record succeeds
+         * depends on that object's runtime type, which this class does not restrict.
+         */
+        public void setRemark(Object remark) {
             this.remark = remark;
         }
 
-        public String getTotalTime() {
+        public Object getTotalTime() {
             return totalTime;
         }
 
-        public void setTotalTime(String totalTime) {
+        public void setTotalTime(Object totalTime) {
             this.totalTime = totalTime;
         }
 
-        public String getTotalExpenses() {
+        public Object getTotalExpenses() {
             return totalExpenses;
         }
 
-        public void setTotalExpenses(String totalExpenses) {
+        public void setTotalExpenses(Object totalExpenses) {
             this.totalExpenses = totalExpenses;
         }
 
-        public String getTotalKiloMeter() {
+        public Object getTotalKiloMeter() {
             return totalKiloMeter;
         }
 
-        public void setTotalKiloMeter(String totalKiloMeter) {
+        public void setTotalKiloMeter(Object totalKiloMeter) {
             this.totalKiloMeter = totalKiloMeter;
         }
 
@@ -500,19 +453,19 @@ public class FetchDataModell extends BaseFetchDataModell {
             this.time = time;
         }
 
-        public String getExpenses() {
+        public Object getExpenses() {
             return expenses;
         }
 
-        public void setExpenses(String expenses) {
+        public void setExpenses(Object expenses) {
             this.expenses = expenses;
         }
 
-        public String getKiloMeter() {
+        public Object getKiloMeter() {
             return kiloMeter;
         }
 
-        public void setKiloMeter(String kiloMeter) {
+        public void setKiloMeter(Object kiloMeter) {
             this.kiloMeter = kiloMeter;
         }
 
@@ -540,11 +493,11 @@ public class FetchDataModell extends BaseFetchDataModell {
             this.generateBill = generateBill;
         }
 
-        public String getSite() {
+        public Object getSite() {
             return site;
         }
 
-        public void setSite(String site) {
+        public void setSite(Object site) {
             this.site = site;
         }
 
@@ -556,61 +509,36 @@ public class FetchDataModell extends BaseFetchDataModell {
             this.priority = priority;
         }
 
-        public String getCallBookNo() {
+        public Object getCallBookNo() {
             return callBookNo;
         }
 
-        public void setCallBookNo(String callBookNo) {
+        public void setCallBookNo(Object callBookNo) {
             this.callBookNo = callBookNo;
         }
 
-        public String getAid() {
-            return aid;
-        }
-
-        public void setAid(String aid) {
-            this.aid = aid;
-        }
-
-        public String getAmcNo() {
+        public Object getAmcNo() {
             return amcNo;
         }
 
-        public void setAmcNo(String amcNo) {
+        public void setAmcNo(Object amcNo) {
             this.amcNo = amcNo;
         }
 
-        public String getAmcDate() {
+        public Object getAmcDate() {
             return amcDate;
         }
 
-        public void setAmcDate(String amcDate) {
+        public void setAmcDate(Object amcDate) {
             this.amcDate = amcDate;
         }
 
-
-        public String getTransport() {
+        public Object getTransport() {
             return transport;
         }
 
-        public void setTransport(String transport) {
+        public void setTransport(Object transport) {
             this.transport = transport;
-        }
-
-        public String getAssignGrpName() {
-            return assignGrpName;
-        }
-
-        public void setAssignGrpName(String assignGrpName) {
-            this.assignGrpName = assignGrpName;
-        }
-
-        public String getAssignGrpId() {
-            return assignGrpId;
-        }
-
-        public void setAssignGrpId(String assignGrpId) {
-            this.assignGrpId = assignGrpId;
         }
 
         public String getEmpName() {
@@ -621,34 +549,30 @@ public class FetchDataModell extends BaseFetchDataModell {
             this.empName = empName;
         }
 
-        public String getEmplLedgerId() {
+        public Object getEmplLedgerId() {
             return emplLedgerId;
         }
 
-        public void setEmplLedgerId(String emplLedgerId) {
+        public void setEmplLedgerId(Object emplLedgerId) {
             this.emplLedgerId = emplLedgerId;
         }
 
-        public String getCallCharges() {
+        public Object getCallCharges() {
             return callCharges;
         }
 
-        public void setCallCharges(String callCharges) {
+        public void setCallCharges(Object callCharges) {
             this.callCharges = callCharges;
         }
 
-        public String getFileName1() {
+        public Object getFileName1() {
             return fileName1;
         }
 
-        public void setFileName1(String fileName1) {
+        public void setFileName1(Object fileName1) {
             this.fileName1 = fileName1;
         }
 
-        /**
-         * Returns the raw Object, so a caller building a link from it must first check that it is
-         * a non-null String.
-         */
         public Object getUrlName1() {
             return urlName1;
         }
@@ -657,32 +581,27 @@ public class FetchDataModell extends BaseFetchDataModell {
             this.urlName1 = urlName1;
         }
 
-
-        /**
-         * Returns a Double, String, Boolean, map, list or null depending on the JSON sent; no
-         * conversion is applied here.
-         */
-        public Object getPending() {
+        public String getPending() {
             return pending;
         }
 
-        public void setPending(Object pending) {
+        public void setPending(String pending) {
             this.pending = pending;
         }
 
-        public Object getResolved() {
+        public String getResolved() {
             return resolved;
         }
 
-        public void setResolved(Object resolved) {
+        public void setResolved(String resolved) {
             this.resolved = resolved;
         }
 
-        public Object getWaiting() {
+        public String getWaiting() {
             return waiting;
         }
 
-        public void setWaiting(Object waiting) {
+        public void setWaiting(String waiting) {
             this.waiting = waiting;
         }
 
@@ -694,77 +613,71 @@ public class FetchDataModell extends BaseFetchDataModell {
             this.chkemail = chkemail;
         }
 
-        public String getChkkb() {
+        public Object getChkkb() {
             return chkkb;
         }
 
-        public void setChkkb(String chkkb) {
+        public void setChkkb(Object chkkb) {
             this.chkkb = chkkb;
         }
 
-        public Object getChksms() {
-            return chksms;
-        }
-
-        public void setChksms(Object chksms) {
-            this.chksms = chksms;
-        }
-
-
-        public String getReceiveBy() {
+        public Object getReceiveBy() {
             return receiveBy;
         }
 
-        public void setReceiveBy(String receiveBy) {
+        public void setReceiveBy(Object receiveBy) {
             this.receiveBy = receiveBy;
         }
 
-        public String getBankLedId() {
+        public Object getBankLedId() {
             return bankLedId;
         }
 
-        public void setBankLedId(String bankLedId) {
+        public void setBankLedId(Object bankLedId) {
             this.bankLedId = bankLedId;
         }
 
-        public String getBankName() {
+        public Object getBankName() {
             return bankName;
         }
 
-        public void setBankName(String bankName) {
+        public void setBankName(Object bankName) {
             this.bankName = bankName;
         }
 
-        public String getChqNo() {
+        public Object getChqNo() {
             return chqNo;
         }
 
-        public void setChqNo(String chqNo) {
+        public void setChqNo(Object chqNo) {
             this.chqNo = chqNo;
         }
 
-        public String getChqDate() {
+        public Object getChqDate() {
             return chqDate;
         }
 
-        public void setChqDate(String chqDate) {
+        public void setChqDate(Object chqDate) {
             this.chqDate = chqDate;
         }
 
-
-        public String getCreDate() {
+        public Object getCreDate() {
             return creDate;
         }
 
-        public void setCreDate(String creDate) {
+        public void setCreDate(Object creDate) {
             this.creDate = creDate;
         }
 
-        public String getTransNo() {
+        /**
+         * A map or list parsed into this field comes back as the same mutable instance. Changing
+         * it through the getter's result changes this record as well.
+         */
+        public Object getTransNo() {
             return transNo;
         }
 
-        public void setTransNo(String transNo) {
+        public void setTransNo(Object transNo) {
             this.transNo = transNo;
         }
 
@@ -800,16 +713,22 @@ public class FetchDataModell extends BaseFetchDataModell {
             this.createdUser = createdUser;
         }
 
+        /**
+         * This is the last field pair of the record. Like the others, it is null when the reply
+         * omits "CompanyName", and it takes whatever JSON shape arrives.
+         */
         public Object getCompanyName() {
             return companyName;
         }
 
         /**
-         * Accepts any Object, so a setter can store a type different from what Gson would produce,
-         * and readers that cast the value must tolerate either.
+         * This stores the value with no checks, like every other setter in Data. The record has no
+         * equals, hashCode or toString of its own, so two records with identical values still
+         * compare as different objects.
          */
         public void setCompanyName(Object companyName) {
             this.companyName = companyName;
         }
+
     }
 }

@@ -1,43 +1,47 @@
 /*
- * Describes the JSON reply that carries a list of call records, so Gson can turn it into Java
- * objects. The outer class holds the "data" array and inherits whatever the base model declares.
- * Each array element becomes one Data instance, whose fields are filled by matching the JSON key
- * named in each @SerializedName. Fields typed String receive text, while fields typed Object
- * receive whatever Gson builds for an untyped value, so callers must check the runtime type before
- * using them. Nothing here validates or converts, and a key absent from the reply simply leaves
- * its field null.
+ * Holds the parsed form of a JSON reply whose top-level "data" array becomes a list of Data
+ * records, each a flat set of call, customer, assignment, billing and payment values with getters
+ * and setters. Nothing here parses or validates. Gson fills the private fields by reflection,
+ * matching each @SerializedName key, and callers then read them through the accessors. Fields
+ * typed String receive text. Fields typed Object keep whatever JSON type the server sent, so
+ * readers must check the runtime type before using them.
  */
-package com.belbenix.sMs.CallTrack.BindData;
+package com.belbenix.sMs.CallCustList_View.FetchData;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-public class BindDataModell extends BaseBindDataModell{
+/**
+ * Gson also reads the fields declared in BaseCallEntryFetchModel from the same JSON object, so one
+ * response fills both the inherited fields and the data list.
+ */
+public class CallEntryFetchModel extends BaseCallEntryFetchModel {
 
+    @SerializedName("data")
+    public ArrayList<Data> data = null;
 
     /**
-     * Filled from the JSON array whose key is exactly "data". If that key is missing or null, the
-     * list stays null rather than empty, so callers should test for null before iterating. Each
-     * element is deserialized into its own Data object, and the array order is kept.
+     * Must stay static with a usable no-argument constructor (here the implicit one) so Gson can
+     * create each array element without an enclosing CallEntryFetchModel. One instance is built per
+     * object in the data array, and keys this class does not declare are ignored.
      */
-    @SerializedName("data")
-    public ArrayList<Data> data;
-
-
-
     public static class Data {
 
         /**
-         * JSON key matching is case-sensitive, so "Cid" must appear with exactly this
-         * capitalisation; a reply using "cid" would leave this field null. For a String field,
-         * Gson also accepts a JSON number and keeps its literal text, so a reply of 5 becomes "5"
-         * and 5.0 becomes "5.0".
+         * Typed Object, so Gson's default mapping applies: a JSON string arrives as String, a
+         * number as Double, a nested object as a map, an array as a list and null as null.
          */
-        @SerializedName("Cid")
+        @SerializedName("imgbyte1")
         @Expose
-        private String cid;
+        private Object imgbyte1;
+
+
+        /**
+         * For String fields Gson also accepts a JSON number or boolean and stores its text, so a
+         * CallId sent as 42 is read as "42". A missing key leaves the field null.
+         */
         @SerializedName("CallId")
         @Expose
         private String callId;
@@ -47,44 +51,48 @@ public class BindDataModell extends BaseBindDataModell{
         @SerializedName("CustomerName")
         @Expose
         private String customerName;
-        /**
-         * Declared as Object, so the value's runtime type follows the JSON. A string gives String,
-         * a number gives Double under Gson's default number policy, true or false gives Boolean,
-         * an object gives a map and an array gives a list. For example, "CustLedgerId": 12 arrives
-         * as the Double 12.0, not as an Integer.
-         */
         @SerializedName("CustLedgerId")
         @Expose
-        private Object custLedgerId;
+        private String custLedgerId;
+        /**
+         * Like the other Object fields in this class, the value keeps the JSON type the server
+         * used, so comparing it with a String using equals fails if it was sent as a number.
+         */
         @SerializedName("CustBrnchNm")
         @Expose
-        private String custBrnchNm;
+        private Object custBrnchNm;
         @SerializedName("AddressId")
         @Expose
-        private Object addressId;
+        private String addressId;
         @SerializedName("Address")
         @Expose
-        private Object address;
+        private String address;
+        /**
+         * If this arrives as a JSON number rather than text it becomes a Double, and toString then
+         * uses exponent form: 1234567890 is read as 1.23456789E9 and prints as "1.23456789E9", not
+         * as the digits sent.
+         */
         @SerializedName("MobileNo")
         @Expose
         private Object mobileNo;
         @SerializedName("ContactPerson")
         @Expose
-        private Object contactPerson;
+        private String contactPerson;
+        /**
+         * Held as Object, so code that needs text must check for null and call toString, or test
+         * instanceof String, rather than casting directly.
+         */
         @SerializedName("EmailId")
         @Expose
         private Object emailId;
-        /**
-         * Issue, IssueDetails and ServiceType are typed String. If the reply puts a JSON object or
-         * array under one of these keys, Gson throws while parsing the whole reply instead of
-         * leaving just this field unset.
-         */
+
+
         @SerializedName("Issue")
         @Expose
         private String issue;
         @SerializedName("ItemNo")
         @Expose
-        private Object itemNo;
+        private String itemNo;
         @SerializedName("IssueDetails")
         @Expose
         private String issueDetails;
@@ -93,161 +101,203 @@ public class BindDataModell extends BaseBindDataModell{
         private String serviceType;
         @SerializedName("SerTypId")
         @Expose
-        private Object serTypId;
+        private String serTypId;
         @SerializedName("CallUserDate")
         @Expose
-        private Object callUserDate;
+        private String callUserDate;
         @SerializedName("Action")
         @Expose
         private String action;
+
         @SerializedName("Remark")
         @Expose
-        private Object remark;
+        private String remark;
+
+        /**
+         * The total, time, expense and kilometre values are kept as text, so any arithmetic on
+         * them needs parsing first. A null or non-numeric value would make Integer.parseInt or
+         * Double.parseDouble throw.
+         */
         @SerializedName("TotalTime")
         @Expose
-        private Object totalTime;
+        private String totalTime;
         @SerializedName("TotalExpenses")
         @Expose
-        private Object totalExpenses;
+        private String totalExpenses;
         @SerializedName("TotalKiloMeter")
         @Expose
-        private Object totalKiloMeter;
-        /**
-         * Time is typed String, while the neighbouring TotalTime, Expenses and KiloMeter fields
-         * are Object. A numeric reply of 30 is therefore read here as "30" but in those fields as
-         * 30.0, so code that combines them must convert each side explicitly.
-         */
+        private String totalKiloMeter;
         @SerializedName("Time")
         @Expose
         private String time;
         @SerializedName("Expenses")
         @Expose
-        private Object expenses;
+        private String expenses;
+
+
         @SerializedName("KiloMeter")
         @Expose
-        private Object kiloMeter;
-        /**
-         * CallStatus, Pending, Resolved and Waiting are kept as raw strings, with no mapping to an
-         * enum or boolean. Any comparison must therefore match the exact text received, including
-         * case.
-         */
+        private String kiloMeter;
         @SerializedName("CallStatus")
         @Expose
         private String callStatus;
-        /**
-         * ResolvedDate and CallDate stay plain strings and no date parsing happens here. Whatever
-         * format arrives passes through unchanged, and an invalid date is not detected.
-         */
         @SerializedName("ResolvedDate")
         @Expose
         private String resolvedDate;
         @SerializedName("GenerateBill")
         @Expose
         private String generateBill;
+
+
         @SerializedName("Site")
         @Expose
-        private Object site;
+        private String site;
         @SerializedName("Priority")
         @Expose
         private String priority;
         @SerializedName("CallBookNo")
         @Expose
-        private Object callBookNo;
+        private String callBookNo;
+        @SerializedName("Aid")
+        @Expose
+        private String aid;
         @SerializedName("AmcNo")
         @Expose
-        private Object amcNo;
+        private String amcNo;
         @SerializedName("AmcDate")
         @Expose
-        private Object amcDate;
+        private String amcDate;
+
+
         @SerializedName("Transport")
         @Expose
-        private Object transport;
+        private String transport;
+        @SerializedName("AssignGrpName")
+        @Expose
+        private String assignGrpName;
+        @SerializedName("AssignGrpId")
+        @Expose
+        private String assignGrpId;
         @SerializedName("EmpName")
         @Expose
         private String empName;
         @SerializedName("EmplLedgerId")
         @Expose
-        private Object emplLedgerId;
+        private String emplLedgerId;
+
+
         @SerializedName("CallCharges")
         @Expose
-        private Object callCharges;
+        private String callCharges;
         @SerializedName("FileName1")
         @Expose
-        private Object fileName1;
+        private String fileName1;
+        /**
+         * Unlike fileName1 just above, which is a String, this is typed Object, so the two may
+         * arrive with different runtime types.
+         */
         @SerializedName("UrlName1")
         @Expose
         private Object urlName1;
+
+
+        /**
+         * Pending, resolved and waiting are all Object fields, so a count sent as 3 arrives as the
+         * Double 3.0. It must be converted after an instanceof check, for example with ((Number)
+         * value).intValue().
+         */
         @SerializedName("Pending")
         @Expose
-        private String pending;
+        private Object pending;
         @SerializedName("Resolved")
         @Expose
-        private String resolved;
+        private Object resolved;
         @SerializedName("Waiting")
         @Expose
-        private String waiting;
+        private Object waiting;
         /**
-         * The keys "chkemail" and "chkkb" are lower-case, unlike the others. The annotations must
-         * keep that exact spelling for these values to bind.
+         * chkemail and chksms are Object while chkkb between them is String, so the same JSON true
+         * is read as Boolean.TRUE here but as the text "true" in chkkb.
          */
         @SerializedName("chkemail")
         @Expose
         private Object chkemail;
         @SerializedName("chkkb")
         @Expose
-        private Object chkkb;
+        private String chkkb;
+        @SerializedName("chksms")
+        @Expose
+        private Object chksms;
 
-        /**
-         * Every field from ReceiveBy onward is Object, so each one needs the same runtime type
-         * check before it is cast or shown.
-         */
+
         @SerializedName("ReceiveBy")
         @Expose
-        private Object receiveBy;
+        private String receiveBy;
         @SerializedName("BankLedId")
         @Expose
-        private Object bankLedId;
+        private String bankLedId;
         @SerializedName("BankName")
         @Expose
-        private Object bankName;
+        private String bankName;
+
         @SerializedName("ChqNo")
         @Expose
-        private Object chqNo;
+        private String chqNo;
+
+        /**
+         * ChqDate, CreDate and the other date-like keys are stored as raw text with no date
+         * parsing, so their format is whatever the server sent.
+         */
         @SerializedName("ChqDate")
         @Expose
-        private Object chqDate;
+        private String chqDate;
+
         @SerializedName("CreDate")
         @Expose
-        private Object creDate;
+        private String creDate;
+
         @SerializedName("TransNo")
         @Expose
-        private Object transNo;
+        private String transNo;
+
+        /**
+         * cid is declared here, but its accessors sit near the top of the accessor block. Gson
+         * binds by field, so declaration order has no effect on parsing.
+         */
+        @SerializedName("Cid")
+        @Expose
+        private String cid;
+
+        /**
+         * finaYrId, branchId, companyId, createdUser and companyName are Object fields, so an id
+         * sent as the JSON number 5 comes back as a Double, and its toString gives "5.0" rather
+         * than "5".
+         */
         @SerializedName("FinaYrId")
         @Expose
         private Object finaYrId;
+
         @SerializedName("BranchId")
         @Expose
         private Object branchId;
+
         @SerializedName("CompanyId")
         @Expose
         private Object companyId;
+
         @SerializedName("CreatedUser")
         @Expose
         private Object createdUser;
+
         @SerializedName("CompanyName")
         @Expose
         private Object companyName;
-        /**
-         * Held as Object. If the reply sends a JSON array here, Gson delivers a list of Double
-         * values rather than a byte array; a JSON string stays a String.
-         */
-        @SerializedName("imgbyte1")
-        @Expose
-        private Object imgbyte1;
+
+
 
         /**
-         * Returns the stored reference as is, without copying it. Changes made to a returned list
-         * or map are therefore seen by later callers.
+         * Every accessor below only reads or replaces its field, with no copying, conversion or
+         * null check, so a getter returns exactly what Gson stored or what a setter last put in.
          */
         public Object getImgbyte1() {
             return imgbyte1;
@@ -258,8 +308,8 @@ public class BindDataModell extends BaseBindDataModell{
         }
 
         /**
-         * Accessors of String fields return null whenever the key was missing or null in the
-         * reply. Callers that display the value must supply their own fallback.
+         * Setting a value changes only this in-memory record. Nothing in this class sends it back
+         * to the server.
          */
         public String getCid() {
             return cid;
@@ -293,47 +343,41 @@ public class BindDataModell extends BaseBindDataModell{
             this.customerName = customerName;
         }
 
-        /**
-         * Accessors of Object fields return whatever runtime type Gson produced. Passing a null
-         * result to String.valueOf yields the text "null", and casting a Double to String throws
-         * ClassCastException.
-         */
-        public Object getCustLedgerId() {
+        public String getCustLedgerId() {
             return custLedgerId;
         }
 
-        /**
-         * Setters replace the field directly without checks. They accept null and any Object type,
-         * and later readers must be ready for either.
-         */
-        public void setCustLedgerId(Object custLedgerId) {
+        public void setCustLedgerId(String custLedgerId) {
             this.custLedgerId = custLedgerId;
         }
 
-        public String getCustBrnchNm() {
+        public Object getCustBrnchNm() {
             return custBrnchNm;
         }
 
-        public void setCustBrnchNm(String custBrnchNm) {
+        public void setCustBrnchNm(Object custBrnchNm) {
             this.custBrnchNm = custBrnchNm;
         }
 
-        public Object getAddressId() {
+        public String getAddressId() {
             return addressId;
         }
 
-        public void setAddressId(Object addressId) {
+        public void setAddressId(String addressId) {
             this.addressId = addressId;
         }
 
-        public Object getAddress() {
+        public String getAddress() {
             return address;
         }
 
-        public void setAddress(Object address) {
+        public void setAddress(String address) {
             this.address = address;
         }
 
+        /**
+         * Callers get the raw Object; see the mobileNo field for how a numeric value prints.
+         */
         public Object getMobileNo() {
             return mobileNo;
         }
@@ -342,11 +386,11 @@ public class BindDataModell extends BaseBindDataModell{
             this.mobileNo = mobileNo;
         }
 
-        public Object getContactPerson() {
+        public String getContactPerson() {
             return contactPerson;
         }
 
-        public void setContactPerson(Object contactPerson) {
+        public void setContactPerson(String contactPerson) {
             this.contactPerson = contactPerson;
         }
 
@@ -366,13 +410,14 @@ public class BindDataModell extends BaseBindDataModell{
             this.issue = issue;
         }
 
-        public Object getItemNo() {
+        public String getItemNo() {
             return itemNo;
         }
 
-        public void setItemNo(Object itemNo) {
+        public void setItemNo(String itemNo) {
             this.itemNo = itemNo;
         }
+
 
         public String getIssueDetails() {
             return issueDetails;
@@ -390,19 +435,19 @@ public class BindDataModell extends BaseBindDataModell{
             this.serviceType = serviceType;
         }
 
-        public Object getSerTypId() {
+        public String getSerTypId() {
             return serTypId;
         }
 
-        public void setSerTypId(Object serTypId) {
+        public void setSerTypId(String serTypId) {
             this.serTypId = serTypId;
         }
 
-        public Object getCallUserDate() {
+        public String getCallUserDate() {
             return callUserDate;
         }
 
-        public void setCallUserDate(Object callUserDate) {
+        public void setCallUserDate(String callUserDate) {
             this.callUserDate = callUserDate;
         }
 
@@ -414,35 +459,36 @@ public class BindDataModell extends BaseBindDataModell{
             this.action = action;
         }
 
-        public Object getRemark() {
+
+        public String getRemark() {
             return remark;
         }
 
-        public void setRemark(Object remark) {
+        public void setRemark(String remark) {
             this.remark = remark;
         }
 
-        public Object getTotalTime() {
+        public String getTotalTime() {
             return totalTime;
         }
 
-        public void setTotalTime(Object totalTime) {
+        public void setTotalTime(String totalTime) {
             this.totalTime = totalTime;
         }
 
-        public Object getTotalExpenses() {
+        public String getTotalExpenses() {
             return totalExpenses;
         }
 
-        public void setTotalExpenses(Object totalExpenses) {
+        public void setTotalExpenses(String totalExpenses) {
             this.totalExpenses = totalExpenses;
         }
 
-        public Object getTotalKiloMeter() {
+        public String getTotalKiloMeter() {
             return totalKiloMeter;
         }
 
-        public void setTotalKiloMeter(Object totalKiloMeter) {
+        public void setTotalKiloMeter(String totalKiloMeter) {
             this.totalKiloMeter = totalKiloMeter;
         }
 
@@ -454,19 +500,19 @@ public class BindDataModell extends BaseBindDataModell{
             this.time = time;
         }
 
-        public Object getExpenses() {
+        public String getExpenses() {
             return expenses;
         }
 
-        public void setExpenses(Object expenses) {
+        public void setExpenses(String expenses) {
             this.expenses = expenses;
         }
 
-        public Object getKiloMeter() {
+        public String getKiloMeter() {
             return kiloMeter;
         }
 
-        public void setKiloMeter(Object kiloMeter) {
+        public void setKiloMeter(String kiloMeter) {
             this.kiloMeter = kiloMeter;
         }
 
@@ -494,11 +540,11 @@ public class BindDataModell extends BaseBindDataModell{
             this.generateBill = generateBill;
         }
 
-        public Object getSite() {
+        public String getSite() {
             return site;
         }
 
-        public void setSite(Object site) {
+        public void setSite(String site) {
             this.site = site;
         }
 
@@ -510,36 +556,61 @@ public class BindDataModell extends BaseBindDataModell{
             this.priority = priority;
         }
 
-        public Object getCallBookNo() {
+        public String getCallBookNo() {
             return callBookNo;
         }
 
-        public void setCallBookNo(Object callBookNo) {
+        public void setCallBookNo(String callBookNo) {
             this.callBookNo = callBookNo;
         }
 
-        public Object getAmcNo() {
+        public String getAid() {
+            return aid;
+        }
+
+        public void setAid(String aid) {
+            this.aid = aid;
+        }
+
+        public String getAmcNo() {
             return amcNo;
         }
 
-        public void setAmcNo(Object amcNo) {
+        public void setAmcNo(String amcNo) {
             this.amcNo = amcNo;
         }
 
-        public Object getAmcDate() {
+        public String getAmcDate() {
             return amcDate;
         }
 
-        public void setAmcDate(Object amcDate) {
+        public void setAmcDate(String amcDate) {
             this.amcDate = amcDate;
         }
 
-        public Object getTransport() {
+
+        public String getTransport() {
             return transport;
         }
 
-        public void setTransport(Object transport) {
+        public void setTransport(String transport) {
             this.transport = transport;
+        }
+
+        public String getAssignGrpName() {
+            return assignGrpName;
+        }
+
+        public void setAssignGrpName(String assignGrpName) {
+            this.assignGrpName = assignGrpName;
+        }
+
+        public String getAssignGrpId() {
+            return assignGrpId;
+        }
+
+        public void setAssignGrpId(String assignGrpId) {
+            this.assignGrpId = assignGrpId;
         }
 
         public String getEmpName() {
@@ -550,30 +621,34 @@ public class BindDataModell extends BaseBindDataModell{
             this.empName = empName;
         }
 
-        public Object getEmplLedgerId() {
+        public String getEmplLedgerId() {
             return emplLedgerId;
         }
 
-        public void setEmplLedgerId(Object emplLedgerId) {
+        public void setEmplLedgerId(String emplLedgerId) {
             this.emplLedgerId = emplLedgerId;
         }
 
-        public Object getCallCharges() {
+        public String getCallCharges() {
             return callCharges;
         }
 
-        public void setCallCharges(Object callCharges) {
+        public void setCallCharges(String callCharges) {
             this.callCharges = callCharges;
         }
 
-        public Object getFileName1() {
+        public String getFileName1() {
             return fileName1;
         }
 
-        public void setFileName1(Object fileName1) {
+        public void setFileName1(String fileName1) {
             this.fileName1 = fileName1;
         }
 
+        /**
+         * Returns the raw Object, so a caller building a link from it must first check that it is
+         * a non-null String.
+         */
         public Object getUrlName1() {
             return urlName1;
         }
@@ -582,27 +657,32 @@ public class BindDataModell extends BaseBindDataModell{
             this.urlName1 = urlName1;
         }
 
-        public String getPending() {
+
+        /**
+         * Returns a Double, String, Boolean, map, list or null depending on the JSON sent; no
+         * conversion is applied here.
+         */
+        public Object getPending() {
             return pending;
         }
 
-        public void setPending(String pending) {
+        public void setPending(Object pending) {
             this.pending = pending;
         }
 
-        public String getResolved() {
+        public Object getResolved() {
             return resolved;
         }
 
-        public void setResolved(String resolved) {
+        public void setResolved(Object resolved) {
             this.resolved = resolved;
         }
 
-        public String getWaiting() {
+        public Object getWaiting() {
             return waiting;
         }
 
-        public void setWaiting(String waiting) {
+        public void setWaiting(Object waiting) {
             this.waiting = waiting;
         }
 
@@ -614,74 +694,80 @@ public class BindDataModell extends BaseBindDataModell{
             this.chkemail = chkemail;
         }
 
-        public Object getChkkb() {
+        public String getChkkb() {
             return chkkb;
         }
 
-        public void setChkkb(Object chkkb) {
+        public void setChkkb(String chkkb) {
             this.chkkb = chkkb;
         }
 
-        public Object getReceiveBy() {
+        public Object getChksms() {
+            return chksms;
+        }
+
+        public void setChksms(Object chksms) {
+            this.chksms = chksms;
+        }
+
+
+        public String getReceiveBy() {
             return receiveBy;
         }
 
-        public void setReceiveBy(Object receiveBy) {
+        public void setReceiveBy(String receiveBy) {
             this.receiveBy = receiveBy;
         }
 
-        public Object getBankLedId() {
+        public String getBankLedId() {
             return bankLedId;
         }
 
-        public void setBankLedId(Object bankLedId) {
+        public void setBankLedId(String bankLedId) {
             this.bankLedId = bankLedId;
         }
 
-        public Object getBankName() {
+        public String getBankName() {
             return bankName;
         }
 
-        public void setBankName(Object bankName) {
+        public void setBankName(String bankName) {
             this.bankName = bankName;
         }
 
-        public Object getChqNo() {
+        public String getChqNo() {
             return chqNo;
         }
 
-        public void setChqNo(Object chqNo) {
+        public void setChqNo(String chqNo) {
             this.chqNo = chqNo;
         }
 
-        public Object getChqDate() {
+        public String getChqDate() {
             return chqDate;
         }
 
-        public void setChqDate(Object chqDate) {
+        public void setChqDate(String chqDate) {
             this.chqDate = chqDate;
         }
 
-        public Object getCreDate() {
+
+        public String getCreDate() {
             return creDate;
         }
 
-        public void setCreDate(Object creDate) {
+        public void setCreDate(String creDate) {
             this.creDate = creDate;
         }
 
-        public Object getTransNo() {
+        public String getTransNo() {
             return transNo;
         }
 
-        public void setTransNo(Object transNo) {
+        public void setTransNo(String transNo) {
             this.transNo = transNo;
         }
 
-        /**
-         * FinaYrId, BranchId and CompanyId are Object fields. A numeric id such as 3 arrives as
-         * 3.0 and prints that way unless it is converted to an integer first.
-         */
         public Object getFinaYrId() {
             return finaYrId;
         }
@@ -719,15 +805,11 @@ public class BindDataModell extends BaseBindDataModell{
         }
 
         /**
-         * Stores the object as given. Data defines no equals or hashCode, so two instances holding
-         * identical values still compare unequal, and lists of them cannot be de-duplicated by
-         * contents.
+         * Accepts any Object, so a setter can store a type different from what Gson would produce,
+         * and readers that cast the value must tolerate either.
          */
         public void setCompanyName(Object companyName) {
             this.companyName = companyName;
         }
-
-
-
     }
 }
