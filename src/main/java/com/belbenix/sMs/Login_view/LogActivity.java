@@ -104,17 +104,17 @@ public class LogActivity extends AppCompatActivity {
             compatCheckBox = findViewById(R.id.checkbox_showpassword);
             edtusername = findViewById(R.id.edt_UserName);
             edtpassword = findViewById(R.id.edt_password);
-            reset = (Button) findViewById(R.id.btn_reset_login);
+            reset = findViewById(R.id.btn_reset_login);
 
             tv_downloadApk = findViewById(R.id.tv_download);
 
-            forgot = (TextView) findViewById(R.id.tv_forget);
-            login = (Button) findViewById(R.id.btn_submit_login);
+            forgot = findViewById(R.id.tv_forget);
+            login = findViewById(R.id.btn_submit_login);
 
             edtpassword.requestFocus();
             edtusername.requestFocus();
 
-            toolbar = (Toolbar) findViewById(R.id.toolbar);
+            toolbar = findViewById(R.id.toolbar);
             str_fromdate = HomeActivity.staticstr_fromdateh;
             str_todate = HomeActivity.staticstr_todateh;
             str_compid = HomeActivity.staticstr_compidh;
