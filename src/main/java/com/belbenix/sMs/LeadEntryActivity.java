@@ -96,7 +96,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
     CustomerServiceProvider customerServiceProvider;
     ItemListServiceProvider itemListServiceProvider;
     AssignEmployeeServiceProvider assignEmployeeServiceProvider;
-    FetchDataServiceProvider fetchDataServiceProovider;
+    FetchDataServiceProvider fetchDataServiceProvider;
     SaveMarketingDataServiceProvider saveMarketingDataServiceProvider;
     DeleteMarketingServiceProvider deleteMarketingServiceProvider;
     EditText edt_Date,edt_custnamelead,edt_request,edt_addressLead,edt_contactpersonlead,edt_mobileLead,edt_emailLead,
@@ -692,7 +692,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
         asignGroupServiceProvider = new AsignGroupServiceProvider(this);
         customerServiceProvider = new CustomerServiceProvider(this);
         assignEmployeeServiceProvider = new AssignEmployeeServiceProvider(this);
-        fetchDataServiceProovider = new FetchDataServiceProvider(this);
+        fetchDataServiceProvider = new FetchDataServiceProvider(this);
         itemListServiceProvider = new ItemListServiceProvider(this);
         saveMarketingDataServiceProvider = new SaveMarketingDataServiceProvider(this);
         deleteMarketingServiceProvider = new DeleteMarketingServiceProvider(LeadEntryActivity.this);
@@ -1307,7 +1307,7 @@ public class LeadEntryActivity extends AppCompatActivity implements OnItemLeadEn
     public  void fetchLeadTrackData(String fetchData){
 
         alertDialog = new SpotsDialog( LeadEntryActivity.this);
-        fetchDataServiceProovider.fetchLeadData(fetchData,new APICallback() {
+        fetchDataServiceProvider.fetchLeadData(fetchData,new APICallback() {
 
             @Override
             public <T> void onSuccess(T serviceResponse) {

@@ -479,9 +479,9 @@ public class HomeActivity extends AppCompatActivity implements
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
-        FetchImageApi uploadImageApi = retrofit.create(FetchImageApi.class);
+        FetchImageApi fetchImageApi = retrofit.create(FetchImageApi.class);
 
-        Call<ResponseBody> call = uploadImageApi.fetchImage(str_creeateduser, str_compid, c_name);
+        Call<ResponseBody> call = fetchImageApi.fetchImage(str_creeateduser, str_compid, c_name);
 
         call.enqueue(new Callback<ResponseBody>() {
             @Override

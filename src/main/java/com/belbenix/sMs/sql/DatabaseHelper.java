@@ -103,18 +103,18 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     /**
      * Same pattern as addAntivirusDetails, but writes one row to antivirus_customer_details.
      */
-    public void addAntivirusCustomerDetails(Antivirus_Customer_Details antivirus_customer_dDtails){
+    public void addAntivirusCustomerDetails(Antivirus_Customer_Details antivirus_customer_details){
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues contentValues = new ContentValues();
-        contentValues.put(DATE,antivirus_customer_dDtails.date);
-        contentValues.put(CUSTOMER_NAME, antivirus_customer_dDtails.customer_name);
-        contentValues.put(EMAIL_ID,antivirus_customer_dDtails.email_id);
-        contentValues.put(ADDRESS, antivirus_customer_dDtails.address);
-        contentValues.put(CONTACT_PERSON,antivirus_customer_dDtails.contact_person);
-        contentValues.put(MOBILE_NO, antivirus_customer_dDtails.mobile_no);
-        contentValues.put(STATUS,antivirus_customer_dDtails.status);
-        contentValues.put(CALL_ID,antivirus_customer_dDtails.call_id);
+        contentValues.put(DATE,antivirus_customer_details.date);
+        contentValues.put(CUSTOMER_NAME, antivirus_customer_details.customer_name);
+        contentValues.put(EMAIL_ID,antivirus_customer_details.email_id);
+        contentValues.put(ADDRESS, antivirus_customer_details.address);
+        contentValues.put(CONTACT_PERSON,antivirus_customer_details.contact_person);
+        contentValues.put(MOBILE_NO, antivirus_customer_details.mobile_no);
+        contentValues.put(STATUS,antivirus_customer_details.status);
+        contentValues.put(CALL_ID,antivirus_customer_details.call_id);
 
         db.insert(TABLE_ANTIVIRUS_CUSTOMER_DETAILS, null, contentValues);
         db.close();
